@@ -1,0 +1,80 @@
+package uni.UNI7DC9B09
+
+import io.dcloud.uniapp.framework.Page
+import io.dcloud.uniapp.vue.*
+import io.dcloud.uniapp.vue.shared.*
+import io.dcloud.uts.*
+import io.dcloud.uts.Map
+import io.dcloud.uts.UTSArray
+
+open class GenPagesAuthPrivacy : Page {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
+    open override fun `$render`(): Any? {
+        val _ctx = this
+        val _cache = this.`$`.renderCache
+        return _cV(resolveEasyComponent("GPage", GenComponentsBasePageClass), _uM("title" to _ctx.pageTitle, "show-ai-logo" to false, "left-right-padding" to 30), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+            return _uA(
+                _cE("scroll-view", _uM("style" to _nS(_uM("flex" to "1")), "show-scrollbar" to false), _uA(
+                    if (_ctx.content != null) {
+                        _cE("view", _uM("key" to 0, "class" to "main"), _uA(
+                            _cE("text", _uM("class" to "title"), _tD(_ctx.pageTitle), 1 /* TEXT */),
+                            _cE("text", _uM("class" to "meta"), _tD(_ctx.dateLabels.updated) + _tD(_ctx.content!!.meta["updated"]) + " " + _tD(_ctx.dateLabels.effective) + _tD(_ctx.content!!.meta["effective"]), 1 /* TEXT */),
+                            _cE(Fragment, null, RenderHelpers.renderList(_ctx.content!!.introParas, fun(para, index, __index, _cached): Any {
+                                return _cE("text", _uM("class" to "para", "key" to "intro-" + index.toString(10)), _tD(para), 1 /* TEXT */)
+                            }), 128 /* KEYED_FRAGMENT */),
+                            _cE(Fragment, null, RenderHelpers.renderList(_ctx.content!!.sections, fun(section, index, __index, _cached): Any {
+                                return _cE("view", _uM("key" to index), _uA(
+                                    _cE("text", _uM("class" to "sec-title"), _tD(section.title), 1 /* TEXT */),
+                                    _cE(Fragment, null, RenderHelpers.renderList(section.paras, fun(para, pIndex, __index, _cached): Any {
+                                        return _cE("text", _uM("class" to "para", "key" to "para-" + index.toString(10) + "-" + pIndex.toString(10)), _tD(para), 1 /* TEXT */)
+                                    }), 128 /* KEYED_FRAGMENT */)
+                                ))
+                            }), 128 /* KEYED_FRAGMENT */)
+                        ))
+                    } else {
+                        _cC("v-if", true)
+                    }
+                ), 4 /* STYLE */)
+            )
+        }), "_" to 1), 8 /* PROPS */, _uA(
+            "title"
+        ))
+    }
+    open var content: AgreementContent? by `$data`
+    open var pageTitle: String by `$data`
+    open var dateLabels: DateLabels by `$data`
+    open override fun data(): Map<String, Any?> {
+        return _uM("content" to computed(fun(): AgreementContent? {
+            return getPrivacyContent(i18n.global.locale.value)
+        }), "pageTitle" to computed(fun(): String {
+            val content = content
+            if (content != null) {
+                val title = content.title
+                if (title != null) {
+                    return title
+                }
+            }
+            return "隐私政策"
+        }), "dateLabels" to computed(fun(): DateLabels {
+            val isEn = i18n.global.locale.value == "en-US"
+            return DateLabels(updated = if (isEn) "Updated: " else "更新日期：", effective = if (isEn) "Effective: " else "生效日期：")
+        }))
+    }
+    companion object {
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
+            _nCS(_uA(
+                styles0
+            ))
+        }
+        val styles0: Map<String, Map<String, Map<String, Any>>>
+            get() {
+                return _uM("main" to _pS(_uM("paddingBottom" to "50rpx")), "title" to _pS(_uM("fontSize" to "32rpx", "fontWeight" to "bold", "color" to "#333333", "marginBottom" to "20rpx", "marginTop" to "20rpx")), "meta" to _pS(_uM("fontSize" to "24rpx", "color" to "#999999", "marginBottom" to "30rpx")), "sec-title" to _pS(_uM("fontSize" to "28rpx", "fontWeight" to "bold", "color" to "#333333", "marginTop" to "30rpx", "marginBottom" to "10rpx")), "para" to _pS(_uM("fontSize" to "28rpx", "color" to "#666666", "lineHeight" to 1.6, "marginBottom" to "20rpx")))
+            }
+        var inheritAttrs = true
+        var inject: Map<String, Map<String, Any?>> = _uM()
+        var emits: Map<String, Any?> = _uM()
+        var props: Map<String, Map<String, Any?>> = _nP(_uM())
+        var propsNeedCastKeys: UTSArray<String> = _uA()
+        var components: Map<String, CreateVueComponent> = _uM()
+    }
+}

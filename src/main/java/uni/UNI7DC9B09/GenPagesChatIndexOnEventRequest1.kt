@@ -1,0 +1,8 @@
+package uni.UNI7DC9B09
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the type argument Any readable at runtime for parsing.
+ */
+class GenPagesChatIndexOnEventRequest1 : TypeToken<Any>()

@@ -1,0 +1,10 @@
+package uni.UNI7DC9B09
+
+/**
+ * Binds gen_scrollToBottom_fn to one page instance as a no-argument callback.
+ */
+internal class GenPagesChatIndexScrollToBottomRef(private val receiver: GenPagesChatIndex) : () -> Unit {
+    override operator fun invoke() {
+        return receiver.gen_scrollToBottom_fn()
+    }
+}

@@ -1,0 +1,10 @@
+package uni.UNI7DC9B09
+
+/**
+ * Returns true for null as well, since null is never a Number.
+ */
+object NotNumberPredicate : Function1<Any?, Boolean> {
+    override fun invoke(value: Any?): Boolean {
+        return value !is Number
+    }
+}

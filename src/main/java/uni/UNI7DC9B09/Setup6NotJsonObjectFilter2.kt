@@ -1,0 +1,12 @@
+package uni.UNI7DC9B09
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Same test as the first filter, used on a separate check of the array.
+ */
+object Setup6NotJsonObjectFilter2 : Function1<Any?, Boolean> {
+	override fun invoke(it: Any?): Boolean {
+		return it !is UTSJSONObject
+	}
+}

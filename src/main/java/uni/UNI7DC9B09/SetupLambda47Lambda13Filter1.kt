@@ -1,0 +1,8 @@
+package uni.UNI7DC9B09
+
+object SetupLambda47Lambda13Filter1: Function1<Any?, Boolean> {
+    override operator fun invoke(it: Any?): Boolean {
+    // True for any value not a Number, null included.
+    return it !is Number
+    }
+}

@@ -1,0 +1,5 @@
+package uts.sdk.modules.limeBlurView;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package uts.sdk.modules.uniHaptic;
+
+public final class R {
+    private R() {}
+}
