@@ -1,0 +1,74 @@
+// Stand-in for the framework's script runtime (io.dcloud.uts): JavaScript numbers on Int/Long/Double
+// (a whole result is an Int when it fits, so `x == 6` holds as in JavaScript), Math, parseInt/parseFloat.
+package io.dcloud.uts
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** The JavaScript number d in its plainest JVM form: Int, then Long, when whole. */
+fun num(d: Double): Number = when {
+    d % 1.0 != 0.0 || (d == 0.0 && 1 / d < 0) -> d
+    d >= Int.MIN_VALUE && d <= Int.MAX_VALUE -> d.toInt()
+    Math.abs(d) < 9.007199254740992E15 -> d.toLong()
+    else -> d
+}
+
+private fun Number.d() = toDouble()
+operator fun Number.plus(o: Number): Number = num(d() + o.d())
+operator fun Number.minus(o: Number): Number = num(d() - o.d())
+operator fun Number.times(o: Number): Number = num(d() * o.d())
+operator fun Number.div(o: Number): Number = num(d() / o.d())
+operator fun Number.rem(o: Number): Number = num(d() % o.d())
+operator fun Number.inc(): Number = this + 1
+operator fun Number.dec(): Number = this - 1
+operator fun Number.unaryMinus(): Number = num(-d())
+operator fun Number.compareTo(o: Number): Int = d().compareTo(o.d())
+fun numberEquals(a: Any?, b: Any?): Boolean = if (a is Number && b is Number) a.d() == b.d() else a == b
+fun Number.numberEquals(o: Any?): Boolean = numberEquals(this, o)
+
+/** JavaScript's Number.prototype.toString. */
+fun Number.toString(radix: Number = 10): String {
+    val d = d()
+    return when {
+        d.isNaN() -> "NaN"
+        d.isInfinite() -> if (d > 0) "Infinity" else "-Infinity"
+        radix.toInt() != 10 -> java.lang.Long.toString(d.toLong(), radix.toInt())
+        d % 1.0 == 0.0 && Math.abs(d) < 1e21 -> BigDecimal(d).toPlainString()
+        Math.abs(d) >= 1e-7 && Math.abs(d) < 1e21 -> BigDecimal(d.toString()).stripTrailingZeros().toPlainString()
+        else -> d.toString().replace("E", "e+").replace("e+-", "e-")
+    }
+}
+fun toString_number_nullable(n: Number?, radix: Number = 10): String = n?.toString(radix) ?: "null"
+
+fun Number.toFixed(digits: Number = 0): String = BigDecimal(d()).setScale(digits.toInt(), RoundingMode.HALF_UP).toPlainString()
+
+private val intRe = Regex("^\\s*([+-]?)(0[xX])?([0-9a-zA-Z]*)")
+fun parseInt(s: Any?, radix: Number? = null): Number {
+    val m = intRe.find(s?.toString() ?: "")!!
+    val r = radix?.toInt()?.takeIf { it != 0 } ?: if (m.groupValues[2].isNotEmpty()) 16 else 10
+    val digits = m.groupValues[3].takeWhile { Character.digit(it, r) >= 0 }
+    if (digits.isEmpty()) return Double.NaN
+    val v = digits.fold(0.0) { a, c -> a * r + Character.digit(c, r) }
+    return num(if (m.groupValues[1] == "-") -v else v)
+}
+private val floatRe = Regex("^\\s*[+-]?(Infinity|(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?)")
+fun parseFloat(s: Any?): Number {
+    val t = floatRe.find(s?.toString() ?: "")?.value?.trim() ?: return Double.NaN
+    return num(t.toDouble())
+}
+fun isNaN(n: Any?): Boolean = n !is Number || n.d().isNaN()
+
+object Math {
+    const val PI = kotlin.math.PI
+    fun floor(x: Number): Number = num(kotlin.math.floor(x.d()))
+    fun ceil(x: Number): Number = num(kotlin.math.ceil(x.d()))
+    fun round(x: Number): Number = num(kotlin.math.floor(x.d() + 0.5))
+    fun abs(x: Number): Number = num(kotlin.math.abs(x.d()))
+    fun sqrt(x: Number): Number = num(kotlin.math.sqrt(x.d()))
+    fun sin(x: Number): Number = num(kotlin.math.sin(x.d()))
+    fun cos(x: Number): Number = num(kotlin.math.cos(x.d()))
+    fun pow(x: Number, y: Number): Number = num(java.lang.Math.pow(x.d(), y.d()))
+    fun random(): Number = java.lang.Math.random()
+    fun max(vararg xs: Number): Number = num(xs.fold(Double.NEGATIVE_INFINITY) { a, x -> if (x.d().isNaN() || a.isNaN()) Double.NaN else maxOf(a, x.d()) })
+    fun min(vararg xs: Number): Number = num(xs.fold(Double.POSITIVE_INFINITY) { a, x -> if (x.d().isNaN() || a.isNaN()) Double.NaN else minOf(a, x.d()) })
+}

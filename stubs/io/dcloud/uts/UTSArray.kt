@@ -1,0 +1,70 @@
+// Stand-in for the framework's script runtime (io.dcloud.uts): the JavaScript Array as an ArrayList.
+package io.dcloud.uts
+
+private fun idx(i: Number?, len: Int, def: Int): Int {
+    val n = i?.toInt() ?: return def
+    return if (n < 0) maxOf(0, len + n) else minOf(n, len)
+}
+
+/** JavaScript's default sort order: by string form. */
+private fun jsString(v: Any?): String = if (v is Number) v.toString(10) else v.toString()
+
+open class UTSArray<E> : ArrayList<E> {
+    constructor() : super()
+    constructor(items: Collection<E>) : super(items)
+
+    open var length: Number
+        get() = size
+        set(v) { while (size > v.toInt()) removeAt(size - 1); while (size < v.toInt()) @Suppress("UNCHECKED_CAST") add(null as E) }
+
+    operator fun get(i: Number): E = get(i.toInt())
+    operator fun set(i: Number, v: E): E { while (size <= i.toInt()) @Suppress("UNCHECKED_CAST") add(null as E); return set(i.toInt(), v) }
+
+    fun push(vararg items: E): Number { addAll(items); return size }
+    fun pop(): E? = if (isEmpty()) null else removeAt(size - 1)
+    fun shift(): E? = if (isEmpty()) null else removeAt(0)
+    fun unshift(vararg items: E): Number { addAll(0, items.toList()); return size }
+    fun splice(start: Number, deleteCount: Number? = null, vararg items: E): UTSArray<E> {
+        val s = idx(start, size, 0)
+        val n = minOf(size - s, maxOf(0, deleteCount?.toInt() ?: (size - s)))
+        val out = UTSArray(subList(s, s + n))
+        subList(s, s + n).clear()
+        addAll(s, items.toList())
+        return out
+    }
+    fun slice(start: Number? = 0, end: Number? = null): UTSArray<E> {
+        val s = idx(start, size, 0); val e = idx(end, size, size)
+        return if (s >= e) UTSArray() else UTSArray(subList(s, e))
+    }
+    fun concat(vararg others: Any?): UTSArray<E> {
+        val out = UTSArray<E>(this)
+        @Suppress("UNCHECKED_CAST")
+        for (o in others) if (o is List<*>) out.addAll(o as List<E>) else out.add(o as E)
+        return out
+    }
+    fun join(sep: String = ","): String = joinToString(sep) { if (it == null) "" else jsString(it) }
+    fun includes(e: Any?): Boolean = any { numberEquals(it, e) }
+    fun reverse(): UTSArray<E> { java.util.Collections.reverse(this); return this }
+    fun sort(): UTSArray<E> { sortWith(compareBy { jsString(it) }); return this }
+    fun sort(cmp: (E, E) -> Number): UTSArray<E> { sortWith { a, b -> cmp(a, b).toDouble().compareTo(0.0) }; return this }
+
+    fun forEach(cb: (E) -> Unit) { for (e in ArrayList(this)) cb(e) }
+    fun forEach(cb: (E, Number) -> Unit) { ArrayList(this).forEachIndexed { i, e -> cb(e, i) } }
+    fun <R> map(cb: (E) -> R): UTSArray<R> = mapTo(UTSArray()) { cb(it) }
+    fun <R> map(cb: (E, Number) -> R): UTSArray<R> = UTSArray<R>().also { o -> forEachIndexed { i, e -> o.add(cb(e, i)) } }
+    fun filter(cb: (E) -> Boolean): UTSArray<E> = filterTo(UTSArray()) { cb(it) }
+    fun filter(cb: (E, Number) -> Boolean): UTSArray<E> = UTSArray<E>().also { o -> forEachIndexed { i, e -> if (cb(e, i)) o.add(e) } }
+    fun find(cb: (E) -> Boolean): E? = firstOrNull { cb(it) }
+    fun find(cb: (E, Number) -> Boolean): E? = indices.firstOrNull { cb(get(it), it) }?.let { get(it) }
+    fun findIndex(cb: (E) -> Boolean): Number = indexOfFirst { cb(it) }
+    fun findIndex(cb: (E, Number) -> Boolean): Number = indices.firstOrNull { cb(get(it), it) } ?: -1
+    fun some(cb: (E) -> Boolean): Boolean = any { cb(it) }
+    fun some(cb: (E, Number) -> Boolean): Boolean = indices.any { cb(get(it), it) }
+    fun every(cb: (E) -> Boolean): Boolean = all { cb(it) }
+    fun every(cb: (E, Number) -> Boolean): Boolean = indices.all { cb(get(it), it) }
+    fun <R> reduce(cb: (R, E) -> R, initial: R): R = fold(initial) { a, e -> cb(a, e) }
+    fun <R> reduce(cb: (R, E, Number) -> R, initial: R): R { var a = initial; forEachIndexed { i, e -> a = cb(a, e, i) }; return a }
+}
+
+fun <E> _uA(vararg items: E): UTSArray<E> = UTSArray(items.asList())
+fun <E> utsArrayOf(vararg items: E): UTSArray<E> = UTSArray(items.asList())

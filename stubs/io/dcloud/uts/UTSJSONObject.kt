@@ -1,0 +1,73 @@
+// Stand-in for the framework's script runtime (io.dcloud.uts): plain JavaScript objects (UTSJSONObject),
+// typed objects with string-key access (UTSObject), and the JsonNotNull marker.
+package io.dcloud.uts
+
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty1
+import kotlin.reflect.full.memberProperties
+import kotlin.reflect.jvm.isAccessible
+
+/** Marks a field that JSON parsing requires to be present and not null. */
+@Target(AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class JsonNotNull
+
+open class UTSJSONObject() {
+    private val map = LinkedHashMap<String, Any?>()
+
+    constructor(m: kotlin.collections.Map<String, Any?>) : this() { map.putAll(m) }
+
+    open operator fun get(key: String): Any? = map[key]
+    open operator fun set(key: String, value: Any?) { map[key] = value }
+    fun toMap(): MutableMap<String, Any?> = map
+
+    /** Reads "a.b[0].c" style key paths; a key present as written wins. */
+    fun getAny(path: String): Any? {
+        if (map.containsKey(path)) return map[path]
+        var cur: Any? = this
+        for (m in Regex("[^.\\[\\]]+").findAll(path)) {
+            val k = m.value
+            cur = when (cur) {
+                is UTSJSONObject -> cur[k]
+                is List<*> -> k.toIntOrNull()?.let { cur.getOrNull(it) }
+                is kotlin.collections.Map<*, *> -> cur[k]
+                is UTSObject -> cur[k]
+                else -> return null
+            }
+        }
+        return cur
+    }
+    fun getString(path: String): String? = getAny(path) as? String
+    fun getString(path: String, def: String): String = getString(path) ?: def
+    fun getNumber(path: String): Number? = getAny(path) as? Number
+    fun getNumber(path: String, def: Number): Number = getNumber(path) ?: def
+    fun getBoolean(path: String): Boolean? = getAny(path) as? Boolean
+    fun getBoolean(path: String, def: Boolean): Boolean = getBoolean(path) ?: def
+    fun getJSON(path: String): UTSJSONObject? = getAny(path) as? UTSJSONObject
+    @JvmName("getArrayAny")
+    fun getArray(path: String): UTSArray<Any?>? = getArray<Any?>(path)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getArray(path: String): UTSArray<T>? = when (val v = getAny(path)) {
+        is UTSArray<*> -> v as UTSArray<T>
+        is List<*> -> UTSArray(v as List<T>)
+        else -> null
+    }
+
+    override fun toString(): String = JSON.stringify(this)
+    override fun equals(other: Any?) = this === other
+    override fun hashCode() = System.identityHashCode(this)
+}
+
+fun _uO(vararg pairs: Pair<String, Any?>): UTSJSONObject = UTSJSONObject().also { o -> pairs.forEach { o[it.first] = it.second } }
+
+/** A typed object whose properties can also be read and written by name, as in JavaScript. */
+open class UTSObject {
+    @Suppress("UNCHECKED_CAST")
+    private fun prop(key: String) = this::class.memberProperties.firstOrNull { it.name == key } as KProperty1<Any, Any?>?
+
+    open operator fun get(key: String): Any? = prop(key)?.let { it.isAccessible = true; it.get(this) }
+    open operator fun set(key: String, value: Any?) {
+        (prop(key) as? KMutableProperty1<Any, Any?>)?.let { it.isAccessible = true; it.set(this, value) }
+    }
+    override fun toString(): String = JSON.stringify(this)
+}
