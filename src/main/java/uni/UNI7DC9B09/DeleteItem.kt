@@ -9,12 +9,12 @@ import io.dcloud.uts.await
  */
 private suspend fun deleteItem(bar: GenComponentsBusinessTaskBottomBar) {
     if (bar.isTask) {
-        getDefault().aiTask.delTask(bar.detail.getJSON("task")?.getNumber("id")!!).await()
+        default.aiTask.delTask(bar.detail.getJSON("task")?.getNumber("id")!!).await()
         `$emit`("delete", bar.index)
     } else {
-        getDefault().aiMediaSharing.deleteInfo(bar.detail?.getNumber("id")!!).await()
+        default.aiMediaSharing.deleteInfo(bar.detail?.getNumber("id")!!).await()
         `$emit`("deleteSharingInfo", bar.index)
     }
     showToast("删除成功")
-    getDefaultUrlUtils().goBack()
+    defaultUrlUtils.goBack()
 }

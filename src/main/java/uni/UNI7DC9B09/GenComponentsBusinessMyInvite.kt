@@ -41,7 +41,7 @@ open class GenComponentsBusinessMyInvite : VueComponent {
     open fun gen_init_fn(): UTSPromise<Unit> {
         return wrapUTSPromise(suspend {
             val params = _uO()
-            val rs = IndexKt.`default`.user.myInvite(1, 20, params).await()
+            val rs = default.user.myInvite(1, 20, params).await()
             rs as UTSJSONObject
             val content = rs.get("content") as UTSArray<UTSJSONObject>?
             if (content != null) {

@@ -18,7 +18,7 @@ open class GenComponentsBusinessSelectedAiCard : VueComponent {
             }
         }), "thumbUrl" to computed<String>(fun(): String {
             return if (isVideo) {
-                getDefaultUrlUtils().formatThumbUrl(item.get("coverUrl") as String, 750, true)
+                defaultUrlUtils.formatThumbUrl(item.get("coverUrl") as String, 750, true)
             } else {
                 item.get("coverUrl") as String
             }

@@ -68,7 +68,7 @@ open class GenPagesAiAiFitting : Page {
             })
             val loadData = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise {
-                    loadPersonImages(personImages)
+                    loadDataLambda(personImages)
                 }
             }
             // The promise is not awaited; personImages fills in when loadPersonImages updates the
@@ -130,19 +130,19 @@ open class GenPagesAiAiFitting : Page {
             }
             val uploadTops = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise {
-                    uploadTop(clearTop, topGarmentId, model)
+                    uploadTopsLambda(clearTop, topGarmentId, model)
                 }
             }
             val uploadBottoms = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise {
-                    uploadBottom(clearBottom, bottomGarmentId, model)
+                    uploadBottomsLambda(clearBottom, bottomGarmentId, model)
                 }
             }
             // Unlike uploadTops and uploadBottoms, the suit upload also receives clearTop and
             // clearBottom.
             val uploadSuit = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise {
-                    uploadSuit(clearSuit, suitGarmentId, clearTop, clearBottom, model)
+                    uploadSuitLambda(clearSuit, suitGarmentId, clearTop, clearBottom, model)
                 }
             }
             // Maps a try-on kind to its clear function. Any other string does nothing.
@@ -158,14 +158,14 @@ open class GenPagesAiAiFitting : Page {
             }
             val deletePerson = fun(personImage: UTSJSONObject): UTSPromise<Unit> {
                 return wrapUTSPromise {
-                    deletePerson(personImage, personImages)
+                    deletePersonLambda(personImage, personImages)
                 }
             }
             // submit receives the loading ref, and the button is both spinning and disabled while
             // it is true.
             val onSubmit = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise {
-                    submit(loading, model)
+                    submitLambda(loading, model)
                 }
             }
             return fun(): Any? {

@@ -106,7 +106,7 @@ open class GenPagesIndexIndex : Page {
                     try {
                         // Banners are the first 10 recommended apps with no tag filter. They are
                         // independent of the selected category.
-                        val res = await(default.aiApps.list(ListParams(currentPage = 1, pageSize = 10, filter = _uO("tagsId" to UTSArray<Any?>(), "recommended" to true))));
+                        val res = await(default.aiApps.list(ListParams(page = 1, pageSize = 10, filterCondition = _uO("tagsId" to UTSArray<Any?>(), "recommended" to true))));
                         banners.value = res["content"] as UTSArray<UTSJSONObject>;
                     }
                      catch (e: Throwable) {
@@ -128,7 +128,7 @@ open class GenPagesIndexIndex : Page {
                     // The list call sits outside any try, so its failure propagates to the caller.
                     // "NONE" is the all-categories value: it sends an empty tagsId array, while
                     // any other category sends a one-element array.
-                    return@w default.aiApps.list(ListParams(currentPage = params.currentPage, pageSize = params.pageSize, filter = _uO("tagsId" to (if (defaultCategory.value === "NONE") {
+                    return@w default.aiApps.list(ListParams(page = params.currentPage, pageSize = params.pageSize, filterCondition = _uO("tagsId" to (if (defaultCategory.value === "NONE") {
                         UTSArray<String>();
                     } else {
                         _uA(

@@ -102,7 +102,7 @@ open class GenPagesMineIndex : Page {
             }
             );
             val isLoggedIn = computed(fun(): Boolean {
-                return userStore.isLoggedIn();
+                return userStore.isLoggedIn;
             }
             );
             val avatarUrl = computed(fun(): String {

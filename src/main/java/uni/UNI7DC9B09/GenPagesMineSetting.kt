@@ -48,7 +48,7 @@ open class GenPagesMineSetting : Page {
             val i18n = getCurrentInstance()?.proxy?.`$i18n`
             val userStore = useUserStore()
             val userInfo = userStore.userInfo
-            val loggedIn = userStore.isLoggedIn()
+            val loggedIn = userStore.isLoggedIn
             val isVip = ref<Boolean>(false)
             // Labels are read through i18n inside the computed block and fall back to the Chinese
             // text when i18n is null.

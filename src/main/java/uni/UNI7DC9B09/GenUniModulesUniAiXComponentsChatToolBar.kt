@@ -51,13 +51,13 @@ open class GenUniModulesUniAiXComponentsChatToolBar : VueComponent {
             val webSearchModels = UTSArray<String>()
             val thinkingModels = UTSArray<String>()
             val getSelectedModel = computed(fun(): LLMModel {
-                val provider = getUniAi().llm.provider
-                val modelValue = getUniAi().llm.modelValue
+                val provider = uniAi.llm.provider
+                val modelValue = uniAi.llm.modelValue
                 // Throws if the current provider is missing from the model map (the `!!`), or if
                 // no model in it has the current modelValue (find yields null and the cast to
                 // LLMModel fails). The current provider/model pair must always be present in the
                 // map.
-                return getLlmModelMap().get(provider)!!.models.find(fun(model): Boolean {
+                return llmModelMap.get(provider)!!.models.find(fun(model): Boolean {
                     return model.modelValue == modelValue
                 }
                 ) as LLMModel
@@ -65,12 +65,12 @@ open class GenUniModulesUniAiXComponentsChatToolBar : VueComponent {
             )
             // 是否开启联网搜索
             val webSearch = computed(fun(): Boolean {
-                return getUniAi().llm.webSearch
+                return uniAi.llm.webSearch
             }
             )
             // 是否深度思考
             val thinking = computed(fun(): Boolean {
-                return getUniAi().llm.isThinking
+                return uniAi.llm.isThinking
             }
             )
             // 联网搜索可用；当前模型不支持时关闭联网搜索
@@ -81,7 +81,7 @@ open class GenUniModulesUniAiXComponentsChatToolBar : VueComponent {
                 // a flag left on from a previous model does not carry over.
                 val enabled = getSelectedModel.value.webSearch ?: false
                 if (!enabled) {
-                    getUniAi().llm.webSearch = false
+                    uniAi.llm.webSearch = false
                 }
                 return enabled
             }
@@ -97,14 +97,14 @@ open class GenUniModulesUniAiXComponentsChatToolBar : VueComponent {
             // thinkingEnabled only affects how the button looks.
             val setThinking = fun(){
                 onFeedTap();
-                getUniAi().llm.isThinking = !thinking.value
+                uniAi.llm.isThinking = !thinking.value
             }
             val setWebSearch = fun(){
                 onFeedTap();
                 // Reading webSearchEnabled here can itself switch webSearch off before the toast
                 // is shown.
                 if (webSearchEnabled.value) {
-                    getUniAi().llm.webSearch = !webSearch.value;
+                    uniAi.llm.webSearch = !webSearch.value;
                 } else {
                     // With two supporting models "p - A" and "p - B", the toast reads "仅p - A、p -
                     // B模型支持联网搜索". With none, the fallback text is shown.
@@ -114,7 +114,7 @@ open class GenUniModulesUniAiXComponentsChatToolBar : VueComponent {
             // Built once per setup and not reactive, so later changes to the model map are not
             // reflected. The closures above read webSearchModels only on tap, and by then this
             // loop has run.
-            getLlmModelMap().forEach(fun(providerData, providerKey){
+            llmModelMap.forEach(fun(providerData, providerKey){
                 for (model in providerData.models) {
                     // 只在 webSearch 字段存在且为 true 时才添加
                     if (model.webSearch == true) {
@@ -140,7 +140,7 @@ open class GenUniModulesUniAiXComponentsChatToolBar : VueComponent {
                 // The theme value selects one of the CSS variable blocks in styles0. For example,
                 // "dark" gives "ui-theme-dark", which defines the var(--…) colours the children
                 // use.
-                return _cE("view", _uM("class" to _nC(_uA("input-box", "ui-theme-" + unref(getUiTheme())))), _uA(
+                return _cE("view", _uM("class" to _nC(_uA("input-box", "ui-theme-" + unref(uiTheme)))), _uA(
                     _cE("view", _uM("style" to _nS(_uM("flex-direction" to "row", "padding" to "0rpx 10rpx 0rpx 0rpx"))), _uA(
                         _cE("view", _uM("style" to _nS(_uM("padding" to "10rpx 0rpx 10rpx 10rpx")), "onClick" to setThinking), _uA(
                             _cE("view", _uM("class" to _nC(_uA("chat-tool-bar-btn", _uA(if (!thinkingEnabled.value) {

@@ -54,7 +54,7 @@ open class GenUniModulesUniAiXComponentsMsgToolBar : VueComponent {
             }
             val chat_state = computed<String>(fun(): String {
                 // Throws if no chat is current, so this toolbar assumes a chat is open.
-                return uniAi.getCurrentChat()!!.state
+                return uniAi.currentChat!!.state
             }
             )
             val is_end_msg = computed<Boolean>(fun(): Boolean {
@@ -90,8 +90,8 @@ open class GenUniModulesUniAiXComponentsMsgToolBar : VueComponent {
                 return wrapUTSPromise(suspend {
                     // If a reply is still streaming, it is marked stopped and its request aborted
                     // before regenerating, so two answers never run at once.
-                    if (uniAi.getCurrentChat()!!.state == "processing") {
-                        uniAi.getCurrentChat()!!.state = "stop"
+                    if (uniAi.currentChat!!.state == "processing") {
+                        uniAi.currentChat!!.state = "stop"
                         uniAi.abortRequest()
                     }
                     // Waits one render tick so the stopped state is applied before the message is

@@ -48,11 +48,11 @@ open class GenUniModulesUniAiXComponentsUniAiChat: VueComponent {
             // Stays true until the last AI message is found to outgrow the list, then auto scrolling stops
             var needCheckHeight = true
             val chatState = computed(fun(): String {
-                return uniAi.getCurrentChat()?.state ?: "none"
+                return uniAi.currentChat?.state ?: "none"
             }
             );
             val msgList = computed(fun(): UTSArray<MsgItem> {
-                return uniAi.getCurrentChat()?.msgList ?: _uA()
+                return uniAi.currentChat?.msgList ?: _uA()
             }
             );
             val lastAiMsg = computed(fun(): MsgItem? {
@@ -60,15 +60,15 @@ open class GenUniModulesUniAiXComponentsUniAiChat: VueComponent {
             }
             );
             val currentChatId = computed(fun(): Any? {
-                return uniAi.getChat().getActiveId()
+                return uniAi.chat.activeId
             }
             );
             val headerTitle = computed(fun(): String {
                 // The openClaw provider always gets a fixed title, whatever the chat title is.
-                if (uniAi.getLlm().getProvider() == "openClaw") {
+                if (uniAi.llm.provider == "openClaw") {
                     return "与 openClaw 对话"
                 } else {
-                    val currentChat = uniAi.getCurrentChat()
+                    val currentChat = uniAi.currentChat
                     val chatTitle = currentChat?.title ?: ""
                     if (chatTitle.length > 0) {
                         // Titles over 10 characters keep the first 10 plus "...". A 12-character
@@ -101,7 +101,7 @@ open class GenUniModulesUniAiXComponentsUniAiChat: VueComponent {
             // throws if there is no current chat.
             val markQA = fun() {
                 if (isTestMarkdown.value) {
-                    uniAi.getCurrentChat()!!.inputContent = "给我 markdown 的各级标题，列表（含有序无序任务列表），简单的表格，引用，简单的 js 代码示例，链接，分割线，常见 LaTeX 数学公式，简单的流程图。注意：不要包裹在代码块里面"
+                    uniAi.currentChat!!.inputContent = "给我 markdown 的各级标题，列表（含有序无序任务列表），简单的表格，引用，简单的 js 代码示例，链接，分割线，常见 LaTeX 数学公式，简单的流程图。注意：不要包裹在代码块里面"
                     showModal(ShowModalOptions(content = "已生成演示专用问题，且无法修改。\n 请点击右下角的发送按钮体验效果", showCancel = false))
                 }
             }
@@ -211,7 +211,7 @@ open class GenUniModulesUniAiXComponentsUniAiChat: VueComponent {
                             console.log("修改")
                             // Editing puts the message text back into the input. It throws if
                             // there is no current chat.
-                            uniAi.getCurrentChat()!!.inputContent = item.body
+                            uniAi.currentChat!!.inputContent = item.body
                         }
                     }
                 }
@@ -236,7 +236,7 @@ open class GenUniModulesUniAiXComponentsUniAiChat: VueComponent {
             // Re-runs whenever any of the three refs changes. Rendering is allowed only while the
             // user is neither touching, scrolling nor moving the menu.
             watchEffect(fun() {
-                uniAi.setCanRender(!touching.value && !isScrolling.value && !menuIsChangeIng.value)
+                uniAi.canRender = !touching.value && !isScrolling.value && !menuIsChangeIng.value
             }
             );
             val onChangeMenu = fun() {
@@ -265,18 +265,18 @@ open class GenUniModulesUniAiXComponentsUniAiChat: VueComponent {
             ;
             // Removes the single image at index from the shared pending list.
             val removeImg = fun(index: Number) {
-                uniAi.getImgList().splice(index, 1)
+                uniAi.imgList.splice(index, 1)
             }
             ;
             val onSend = fun() {
                 // every() is true for an empty list, so a message with no images is sent at once.
                 // Any image below 100 percent blocks sending.
-                if (uniAi.getImgList().every(fun(item: ImgItem): Boolean {
+                if (uniAi.imgList.every(fun(item: ImgItem): Boolean {
                         return numberEquals(item.uploadPercent, 100)
                     }
                 )) {
                     // A missing current chat sends an empty string.
-                    uniAi.sendMsg(uniAi.getCurrentChat()?.inputContent ?: "")
+                    uniAi.sendMsg(uniAi.currentChat?.inputContent ?: "")
                 } else {
                     showToast(ShowToastOptions(title = "请等待图片上传完成", icon = "none"))
                 }
@@ -284,7 +284,7 @@ open class GenUniModulesUniAiXComponentsUniAiChat: VueComponent {
             ;
             val onClosePreview = fun() {
                 // Empties the pending image list in place rather than replacing it.
-                uniAi.getImgList().splice(0, uniAi.getImgList().length)
+                uniAi.imgList.splice(0, uniAi.imgList.length)
             }
             ;
             val previewImage = fun(urls: UTSArray<String>, currentIndex: Number) {
@@ -432,7 +432,7 @@ open class GenUniModulesUniAiXComponentsUniAiChat: VueComponent {
                             scrollToLastMsg(true)
                         }
                         ), null, 8, _uA("onScrollToLastMsg")),
-                        if (unref(uniAi).getImgList().length > 0) {
+                        if (unref(uniAi).imgList.length > 0) {
                             _cV(unref(GenUniModulesUniAiXComponentsImageUploadPreviewClass), _uM("key" to 0, "onSend" to onSend, "onClose" to onClosePreview))
                         } else {
                             _cC("v-if", true)

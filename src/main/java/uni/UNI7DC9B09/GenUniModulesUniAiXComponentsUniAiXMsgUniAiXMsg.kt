@@ -57,7 +57,7 @@ open class GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg: VueComponent {
             val isLastAiMsg = computed(fun(): Boolean {
                 // False when uniAi has no last AI message, since a null id is then compared with
                 // this message's id.
-                return (uniAi.lastAiMsg?._id == msg.value._id)
+                return (uniAi.getLastAiMsg()?._id == msg.value._id)
             })
             // Runs on every change of the body string, including each streamed append; the handler
             // is async.

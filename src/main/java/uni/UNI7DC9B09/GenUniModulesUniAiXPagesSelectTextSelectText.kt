@@ -31,7 +31,7 @@ open class GenUniModulesUniAiXPagesSelectTextSelectText : Page {
 
       onMounted(fun() {
         // Show the body of the message whose id matches the msgId prop
-        val find = getUniAi().currentChat?.msgList?.find(fun(item: MsgItem): Boolean {
+        val find = uniAi.currentChat?.msgList?.find(fun(item: MsgItem): Boolean {
           return item._id == __props.msgId
         }
         )

@@ -97,7 +97,7 @@ class RequestAiWorker {
         var msg = JSON.parseType<OnMessageOptions>(JSON.stringify(message)) as OnMessageOptions;
         this.onMessageFnList.forEach(fun(onMessageFn) {
             // Listeners always run on the "main" dispatcher, whichever thread emits.
-            uni.uniGetDispatcher("main", fun () {
+            dispatcherModule.uniGetDispatcher("main", fun () {
                 onMessageFn(msg)
             })
         });
@@ -172,7 +172,7 @@ class RequestAiWorker {
                     val j = Math.min(i + 10, testMarkdownText.length)
                     val chunk = testMarkdownText.slice(i, j)
                     this.msgBody += chunk
-                    this.emitOnMessage(OnMessageOptions(method = "setMsgBody", message = this.msgBody))
+                    this.emitOnMessage(OnMessageOptions(type = "setMsgBody", data = this.msgBody))
                     i = j
                     this.parseMarkdown?.runTask(this.msgBody)
                 } else {
@@ -181,7 +181,7 @@ class RequestAiWorker {
                     this.parseMarkdown!!.runTask(this.msgBody)
                     this.parseMarkdown!!.msgReceiveDone = true
                     this.currentChatState = "completed"
-                    this.emitOnMessage(OnMessageOptions(method = "setCurrentChatState", message = "completed"))
+                    this.emitOnMessage(OnMessageOptions(type = "setCurrentChatState", data = "completed"))
                 }
             }, (100).toInt());
             return
@@ -197,7 +197,7 @@ class RequestAiWorker {
                 this.emitOnMessage(OnMessageOptions("setErrorMsg", errorObj))
             }
             this.currentChatState = "stop"
-            this.emitOnMessage(OnMessageOptions(method = "setCurrentChatState", message = "stop"))
+            this.emitOnMessage(OnMessageOptions(type = "setCurrentChatState", data = "stop"))
         }, onDone = fun(result: UTSJSONObject) {
             console.log("------onDone-----")
             // onDone is reached both from the request's complete callback and from a "[DONE]" line
@@ -207,7 +207,7 @@ class RequestAiWorker {
                 return
             }
             this.currentChatState = "completed"
-            this.emitOnMessage(OnMessageOptions(method = "setCurrentChatState", message = "completed"))
+            this.emitOnMessage(OnMessageOptions(type = "setCurrentChatState", data = "completed"))
             this.parseMarkdown!!.runTask(this.msgBody + '\n')
             this.parseMarkdown!!.msgReceiveDone = true
         }, onTaskCreate = fun(task: RequestTask) {
@@ -384,7 +384,7 @@ class RequestAiWorker {
         if (message is RequestAiOptions) {
             val parsed = JSON.parseType<RequestAiOptions>(JSON.stringify(message))!!;
             if (parsed is RequestAiOptions) {
-                uni.uniGetDispatcher("io", fun () {
+                dispatcherModule.uniGetDispatcher("io", fun () {
                     this.requestAi(parsed.messages as UTSArray<RequestAiCoMessage>, parsed.llm, parsed.chat_id)
                 })
             }
@@ -395,7 +395,7 @@ class RequestAiWorker {
                 this.parseMarkdown!!.userAbort = true
                 this.userAbort = true
                 this.requestTask?.abort()
-                this.emitOnMessage(OnMessageOptions(method = "setCurrentChatState", message = "stop"))
+                this.emitOnMessage(OnMessageOptions(type = "setCurrentChatState", data = "stop"))
                 // Listeners are cleared only after the stop message is queued. From here on,
                 // emitted messages reach nobody until onMessage registers a new listener.
                 this.onMessageFnList.length = 0;

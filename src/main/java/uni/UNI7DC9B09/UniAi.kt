@@ -502,7 +502,7 @@ open class UniAi {
 		chatItem.state = "processing";
 		var messages = this.getMsgToAi(chatItem);
 		var llm2 = this.llm!!;
-		val msgInfo = RequestAiOptions(type = "requestAi", messages = messages, llm = llm2, id = chatItem.id);
+		val msgInfo = RequestAiOptions(type = "requestAi", messages = messages, llm = llm2, chat_id = chatItem.id);
 		// Each question creates a new worker and replaces the stored reference to the old one.
 		requestAiWorker = RequestAiWorker();
 		requestAiWorker?.postMessage(msgInfo);

@@ -12,5 +12,6 @@ open class UseTransitionOptions(
      * 是否立即更改
      */
     open var immediate: Boolean? = null,
+    open var disabled: Boolean? = null,
     open var context: VueComponent? = null
 ) : UTSObject()

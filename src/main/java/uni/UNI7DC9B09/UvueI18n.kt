@@ -49,7 +49,7 @@ open class UvueI18n {
         val _locale = if (UTSAndroid.`typeof`(values) == "string") {
             values as String
         } else locale
-        return global.tc(key, choice, _values, _locale) as String
+        return global.tc(key, choice ?: 1, _values, _locale) as String
     }
     open fun `$d`(date: Any, key: String? = null, locale: String? = null, options: UTSJSONObject? = null): String {
         return global.d(date, key, locale, options) as String

@@ -11,9 +11,9 @@ open class WebSocketCallbacks (
     var onChunk: ((Chunk) -> Unit)? = null,
 
     /*** 处理一个错误* @param error 错误对象*/
-    var onError: ((UTSJSONObject?) -> Unit)? = null,
+    var onError: ((UTSJSONObject) -> Unit)? = null,
 
     /*** 处理一个完成消息* @param done 完成消息对象*/
-    var onDone: ((UTSJSONObject?) -> Unit)? = null,
+    var onDone: ((UTSJSONObject) -> Unit)? = null,
 
 ) : UTSObject();

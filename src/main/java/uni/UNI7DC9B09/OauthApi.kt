@@ -1,0 +1,6 @@
+package uni.UNI7DC9B09
+
+/**
+ * Endpoint group that Api holds; no endpoint of it is called.
+ */
+open class OauthApi
