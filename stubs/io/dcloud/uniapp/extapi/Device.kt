@@ -1,0 +1,75 @@
+// Stand-in for the framework's device APIs: system info (fixed plain figures), clipboard (HostUi and Android's
+// clipboard), providers, web-view and video contexts, one-click login, pull-down refresh and the global event bus.
+package io.dcloud.uniapp.extapi
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.UTSArray
+import uts.sdk.modules.DCloudUniClipboard.*
+import uts.sdk.modules.DCloudUniGetProvider.*
+import uts.sdk.modules.DCloudUniVerify.UniverifyManager
+import uts.sdk.modules.DCloudUniWebView.WebviewContext
+
+open class SafeAreaInsets(var top: Number, var bottom: Number, var left: Number, var right: Number)
+open class GetSystemInfoResult(
+    var screenWidth: Number = 390, var screenHeight: Number = 844, var windowWidth: Number = 390, var windowHeight: Number = 844,
+    var windowTop: Number = 0, var windowBottom: Number = 0, var statusBarHeight: Number = 24, var pixelRatio: Number = 3,
+    var safeAreaInsets: SafeAreaInsets = SafeAreaInsets(24, 0, 0, 0), var osName: String = "android", var osVersion: String = "15",
+    var platform: String = "android", var deviceModel: String = "stand-in", var appVersion: String = "2.6.13")
+open class GetSystemInfoOptions(var success: ((GetSystemInfoResult) -> Unit)? = null)
+
+fun getSystemInfoSync(): GetSystemInfoResult = GetSystemInfoResult()
+fun getWindowInfo(): GetSystemInfoResult = GetSystemInfoResult()
+fun getSystemInfo(options: GetSystemInfoOptions) = reply(GetSystemInfoResult(), null, options.success, null, null)
+
+private fun clipboardManager() = UTSAndroid.getAppContext()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+
+fun setClipboardData(options: SetClipboardDataOptions) {
+    HostUi.clipboard = options.data
+    clipboardManager()?.setPrimaryClip(ClipData.newPlainText("text", options.data))
+    if (options.showToast != false) HostUi.showToast("内容已复制", "none", 1500)
+    reply(SetClipboardDataSuccess(), null, options.success, options.fail, null)
+}
+
+fun getClipboardData(options: GetClipboardDataOptions) =
+    reply(GetClipboardDataSuccess(clipboardManager()?.primaryClip?.getItemAt(0)?.text?.toString() ?: HostUi.clipboard), null, options.success, options.fail, null)
+
+/** Payment: the channels this platform offers (Android: no Apple pay); oauth: the sign-in services. */
+fun getProvider(options: GetProviderOptions) = reply(GetProviderSuccess(options.service, UTSArray<String>().apply {
+    addAll(if (options.service == "payment") listOf("alipay", "wxpay") else if (options.service == "oauth") listOf("weixin", "univerify") else listOf())
+}), null, options.success, null, null)
+
+fun getUniVerifyManager(): UniverifyManager = UniverifyManager()
+
+fun createWebviewContext(id: String, component: Any?): WebviewContext? = WebviewContext(id)
+
+open class VideoContext(val id: String) {
+    fun play() { HostUi.log.add("video $id play") }
+    fun pause() { HostUi.log.add("video $id pause") }
+}
+fun createVideoContext(id: String, component: Any?): VideoContext? = VideoContext(id)
+
+fun stopPullDownRefresh() { HostUi.log.add("stopPullDownRefresh") }
+
+/** The global event bus: callbacks are functions of 0 to 2 parameters, called at once by $emit. */
+object EventBus {
+    internal class On(val fn: Any, val once: Boolean)
+    internal val listeners = HashMap<String, MutableList<On>>()
+}
+fun `$on`(eventName: String, callback: Any) { EventBus.listeners.getOrPut(eventName) { mutableListOf() }.add(EventBus.On(callback, false)) }
+fun `$once`(eventName: String, callback: Any) { EventBus.listeners.getOrPut(eventName) { mutableListOf() }.add(EventBus.On(callback, true)) }
+fun `$off`(eventName: String, callback: Any?) {
+    if (callback == null) EventBus.listeners.remove(eventName) else EventBus.listeners[eventName]?.removeAll { it.fn == callback }
+}
+@Suppress("UNCHECKED_CAST")
+fun `$emit`(eventName: String, vararg args: Any?) {
+    val list = EventBus.listeners[eventName]?.toList() ?: return
+    EventBus.listeners[eventName]?.removeAll { it.once }
+    for (l in list) when (val f = l.fn) {
+        is Function0<*> -> f()
+        is Function1<*, *> -> (f as (Any?) -> Any?)(args.getOrNull(0))
+        is Function2<*, *, *> -> (f as (Any?, Any?) -> Any?)(args.getOrNull(0), args.getOrNull(1))
+    }
+}

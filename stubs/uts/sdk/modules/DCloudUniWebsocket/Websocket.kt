@@ -1,0 +1,59 @@
+// Stand-in for the framework's WebSocket types: SocketTask is a real client (Java-WebSocket); its callbacks are
+// delivered on the main looper. Busy (for the driver) while connecting and from a send until the next message.
+package uts.sdk.modules.DCloudUniWebsocket
+
+import io.dcloud.uniapp.extapi.ApiError
+import io.dcloud.uniapp.extapi.reply
+import io.dcloud.uts.UTSHost
+import io.dcloud.uts.UTSJSONObject
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
+import java.net.URI
+import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicInteger
+
+open class GeneralCallbackResult(open var errMsg: String)
+open class ConnectSocketOptions(var url: String, var header: UTSJSONObject? = null, var success: ((GeneralCallbackResult) -> Unit)? = null,
+                                var fail: ((ApiError) -> Unit)? = null, var complete: ((Any) -> Unit)? = null)
+open class SendSocketMessageOptions(var data: Any, var success: ((GeneralCallbackResult) -> Unit)? = null,
+                                    var fail: ((ApiError) -> Unit)? = null, var complete: ((Any) -> Unit)? = null)
+open class CloseSocketOptions(var code: Number? = null, var reason: String? = null)
+open class OnSocketOpenCallbackResult(var header: Any?)
+open class OnSocketMessageCallbackResult(var data: Any)
+open class OnSocketErrorCallbackResult(errMsg: String) : GeneralCallbackResult(errMsg)
+open class OnSocketCloseCallbackResult(var code: Number, var reason: String)
+
+open class SocketTask(uri: URI, headers: Map<String, String>) {
+    private var open: ((OnSocketOpenCallbackResult) -> Unit)? = null
+    private var message: ((OnSocketMessageCallbackResult) -> Unit)? = null
+    private var error: ((OnSocketErrorCallbackResult) -> Unit)? = null
+    private var close: ((OnSocketCloseCallbackResult) -> Unit)? = null
+    private val waiting = AtomicInteger(1) // 1 while connecting, +1 per send until a message comes
+    private fun idle(all: Boolean = false) {
+        while (true) { val w = waiting.get(); if (w == 0) return; if (waiting.compareAndSet(w, if (all) 0 else w - 1)) { UTSHost.busy.addAndGet(if (all) -w else -1); return } }
+    }
+    private val client = object : WebSocketClient(uri, headers) {
+        override fun onOpen(h: ServerHandshake) { idle(); UTSHost.post { open?.invoke(OnSocketOpenCallbackResult(null)) } }
+        override fun onMessage(text: String) { deliver(text) }
+        override fun onMessage(bytes: ByteBuffer) { deliver(ByteArray(bytes.remaining()).also { bytes.get(it) }) }
+        override fun onClose(code: Int, reason: String, remote: Boolean) { idle(true); UTSHost.post { close?.invoke(OnSocketCloseCallbackResult(code, reason)) } }
+        override fun onError(ex: Exception) { UTSHost.post { error?.invoke(OnSocketErrorCallbackResult(ex.message ?: ex.toString())) } }
+    }
+    private fun deliver(data: Any) { UTSHost.post { message?.invoke(OnSocketMessageCallbackResult(data)) }; idle() }
+    /** Starts connecting (counted busy by connectSocket). */
+    fun connect() = client.connect()
+    fun send(options: SendSocketMessageOptions) {
+        val err = try {
+            val d = options.data
+            if (d is ByteArray) client.send(d) else client.send(d.toString())
+            waiting.incrementAndGet(); UTSHost.busy.incrementAndGet()
+            null
+        } catch (e: Throwable) { ApiError(-1, "sendSocketMessage:fail " + (e.message ?: e)) }
+        reply(if (err == null) GeneralCallbackResult("sendSocketMessage:ok") else null, err, options.success, options.fail, options.complete)
+    }
+    fun close(options: CloseSocketOptions? = null) = client.close(options?.code?.toInt() ?: 1000, options?.reason ?: "")
+    fun onOpen(callback: (OnSocketOpenCallbackResult) -> Unit) { open = callback }
+    fun onMessage(callback: (OnSocketMessageCallbackResult) -> Unit) { message = callback }
+    fun onError(callback: (OnSocketErrorCallbackResult) -> Unit) { error = callback }
+    fun onClose(callback: (OnSocketCloseCallbackResult) -> Unit) { close = callback }
+}
