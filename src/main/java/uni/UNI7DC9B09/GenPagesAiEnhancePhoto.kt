@@ -142,7 +142,7 @@ open class GenPagesAiEnhancePhoto : Page {
         val _component_MediaCompareImage = resolveEasyComponent("MediaCompareImage", GenComponentsMediaCompareImageClass)
         val _component_bizConsumeItem = resolveEasyComponent("BizConsumeItem", GenComponentsBusinessConsumeItemClass)
         val _component_g_button = resolveEasyComponent("GButton", GenComponentsBaseButtonClass)
-        return _cV(_component_g_page, _uM("open-recharge" to true, "left-right-padding" to 10, "class" to "enhance-main g-flex g-columns", "title" to `$t`(_ctx, "ai.enhancePhoto.pageTitle"), "sub-title" to `$t`(_ctx, "ai.enhancePhoto.subTitle")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+        return _cV(_component_g_page, _uM("open-recharge" to true, "left-right-padding" to 10, "class" to "enhance-main g-flex g-columns", "title" to _ctx.`$t`("ai.enhancePhoto.pageTitle"), "sub-title" to _ctx.`$t`("ai.enhancePhoto.subTitle")), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
           return _uA(
             _cE("view", _uM("class" to "g-margin-top-10"), _uA(
               _cE("view", _uM("class" to "tabs g-flex g-rows g-flex-center"), _uA(
@@ -167,7 +167,7 @@ open class GenPagesAiEnhancePhoto : Page {
                 ), 128)
               )),
               _cE("view", _uM("style" to _nS(_uM("height" to "20rpx"))), null, 4),
-              _cV(_component_MediaCompareImage, _uM("width" to 700, "height" to 1000, "before-image-url" to beforeImageUrl.value, "after-image-url" to afterImageUrl.value, "before-text" to `$t`(_ctx, "ai.enhancePhoto.compare.beforeText"), "after-text" to `$t`(_ctx, "ai.enhancePhoto.compare.afterText")), null, 8, _uA(
+              _cV(_component_MediaCompareImage, _uM("width" to 700, "height" to 1000, "before-image-url" to beforeImageUrl.value, "after-image-url" to afterImageUrl.value, "before-text" to _ctx.`$t`("ai.enhancePhoto.compare.beforeText"), "after-text" to _ctx.`$t`("ai.enhancePhoto.compare.afterText")), null, 8, _uA(
                 "before-image-url",
                 "after-image-url",
                 "before-text",
@@ -179,12 +179,12 @@ open class GenPagesAiEnhancePhoto : Page {
               if (isTrue(!isDone.value)) {
                 // Distinct keys 0 and 1 keep the two conditional buttons as separate vnodes
                 // instead of patching one into the other.
-                _cV(_component_g_button, _uM("key" to 0, "label" to `$t`(_ctx, "ai.enhancePhoto.buttons.processNow"), "onOnClick" to ::chooseImage, "loading" to loading.value), null, 8, _uA(
+                _cV(_component_g_button, _uM("key" to 0, "label" to _ctx.`$t`("ai.enhancePhoto.buttons.processNow"), "onOnClick" to ::chooseImage, "loading" to loading.value), null, 8, _uA(
                   "label",
                   "loading"
                 ))
               } else {
-                _cV(_component_g_button, _uM("key" to 1, "label" to `$t`(_ctx, "ai.enhancePhoto.download.successText"), "onOnClick" to ::saveImage, "style" to _nS(_uM("margin-top" to "50rpx"))), null, 8, _uA(
+                _cV(_component_g_button, _uM("key" to 1, "label" to _ctx.`$t`("ai.enhancePhoto.download.successText"), "onOnClick" to ::saveImage, "style" to _nS(_uM("margin-top" to "50rpx"))), null, 8, _uA(
                   "label",
                   "style"
                 ))

@@ -252,19 +252,19 @@ open class GenPagesMineComputingPowerDetail : Page {
                 val _component_g_page = resolveEasyComponent("GPage", GenComponentsBasePageClass);
                 // The page's own paging is turned off and the nav bar is hidden. Load-more and
                 // pull-down events are wired to this page's loadMore and onRefresh.
-                return _cV(_component_g_page, _uM("title" to `$t`(__props, "computingPower.title"), "padding-top" to 80, "showNavBar" to false, "pagingEnabled" to false, "leftRightPadding" to 15, "onLoadMore" to fun(){
+                return _cV(_component_g_page, _uM("title" to __props.`$t`("computingPower.title"), "padding-top" to 80, "showNavBar" to false, "pagingEnabled" to false, "leftRightPadding" to 15, "onLoadMore" to fun(){
                     loadMore();
                 }, "onPullDownRefresh" to fun(){
                     onRefresh();
                 }), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                     // The balance reads through the computed userInfo, so it re-renders when the
                     // store's user changes. It shows 0 while userInfo is null.
-                    return _uA(_cE("view", _uM("class" to "balance-card"), _uA(_cE("view", _uM("class" to "balance-header"), _uA(_cE("text", _uM("class" to "balance-title"), _tD(`$t`(__props, "computingPower.myPower")), 1), _cE("view", _uM("class" to "balance-amount g-rows g-flex-vcenter"), _uA(_cE("text", _uM("class" to "balance-number"), _tD(userInfo.value?.computingPowerBalance ?: 0), 1)), 0)), 0), _cE("view", _uM("class" to "balance-actions g-rows"), _uA(_cE("view", _uM("class" to "action-btn action-btn-spacing", "onClick" to fun(){
+                    return _uA(_cE("view", _uM("class" to "balance-card"), _uA(_cE("view", _uM("class" to "balance-header"), _uA(_cE("text", _uM("class" to "balance-title"), _tD(__props.`$t`("computingPower.myPower")), 1), _cE("view", _uM("class" to "balance-amount g-rows g-flex-vcenter"), _uA(_cE("text", _uM("class" to "balance-number"), _tD(userInfo.value?.computingPowerBalance ?: 0), 1)), 0)), 0), _cE("view", _uM("class" to "balance-actions g-rows"), _uA(_cE("view", _uM("class" to "action-btn action-btn-spacing", "onClick" to fun(){
                         navigate("/pages/mine/recharge");
-                    }), _uA(_cV(_component_g_icons, _uM("name" to "chongzhi", "size" to "20", "color" to "#10FFCB", "class" to "action-btn-icon")), _cE("text", _uM("class" to "action-btn-text"), _tD(`$t`(__props, "computingPower.rechargePower")), 1)), 8, _uA(
+                    }), _uA(_cV(_component_g_icons, _uM("name" to "chongzhi", "size" to "20", "color" to "#10FFCB", "class" to "action-btn-icon")), _cE("text", _uM("class" to "action-btn-text"), _tD(__props.`$t`("computingPower.rechargePower")), 1)), 8, _uA(
                         "onClick"
-                    ))), 0)), 0), _cE("view", _uM("class" to "list-header g-rows g-margin-top-10"), _uA(_cE("text", _uM("class" to "list-title"), _tD(`$t`(__props, "computingPower.listTitle")), 1), _cE("text", _uM("class" to "list-count"), _tD(`$t`(__props, "computingPower.listCount", _uO("count" to unref(computingPowerRecordsTotalElements)))), 1)), 0), if (numberEquals(unref(computingPowerRecords).length, 0)) {
-                        _cE("view", _uM("key" to 0, "class" to "empty-container"), _uA(_cV(_component_empty, _uM("title" to `$t`(__props, "computingPower.emptyTitle"), "desc" to `$t`(__props, "computingPower.emptyDesc")), null, 8, _uA(
+                    ))), 0)), 0), _cE("view", _uM("class" to "list-header g-rows g-margin-top-10"), _uA(_cE("text", _uM("class" to "list-title"), _tD(__props.`$t`("computingPower.listTitle")), 1), _cE("text", _uM("class" to "list-count"), _tD(__props.`$t`("computingPower.listCount", _uO("count" to unref(computingPowerRecordsTotalElements)))), 1)), 0), if (numberEquals(unref(computingPowerRecords).length, 0)) {
+                        _cE("view", _uM("key" to 0, "class" to "empty-container"), _uA(_cV(_component_empty, _uM("title" to __props.`$t`("computingPower.emptyTitle"), "desc" to __props.`$t`("computingPower.emptyDesc")), null, 8, _uA(
                             "title",
                             "desc"
                         ))), 0);
