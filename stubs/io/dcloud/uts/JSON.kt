@@ -84,6 +84,9 @@ object JSON {
         }
     }
 
+    /** v as a plain script value (objects as UTSJSONObject, arrays as UTSArray). */
+    fun toValue(v: Any?): Any? = plain(toTree(v))
+
     private fun plain(e: JsonElement): Any? = when {
         e.isJsonNull -> null
         e.isJsonObject -> UTSJSONObject().also { o -> e.asJsonObject.entrySet().forEach { (k, x) -> o[k] = plain(x) } }

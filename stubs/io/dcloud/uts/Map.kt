@@ -3,7 +3,9 @@ package io.dcloud.uts
 
 open class Map<K, V> : LinkedHashMap<K, V> {
     constructor() : super()
-    constructor(entries: kotlin.collections.Map<out K, V>) : super(entries)
+    /** new Map([[key, value], ...]) */
+    @Suppress("UNCHECKED_CAST")
+    constructor(entries: List<List<*>>) : super() { entries.forEach { put(it[0] as K, it[1] as V) } }
 
     operator fun set(key: K, value: V): Map<K, V> { put(key, value); return this }
     fun has(key: K): Boolean = containsKey(key)
@@ -13,6 +15,7 @@ open class Map<K, V> : LinkedHashMap<K, V> {
 }
 
 fun <K, V> _uM(vararg pairs: Pair<K, V>): Map<K, V> = Map<K, V>().also { m -> pairs.forEach { m.put(it.first, it.second) } }
+fun <K, V> utsMapOf(vararg pairs: Pair<K, V>): Map<K, V> = _uM(*pairs)
 
 open class Set<E> : LinkedHashSet<E> {
     constructor() : super()

@@ -27,8 +27,8 @@ fun numberEquals(a: Any?, b: Any?): Boolean = if (a is Number && b is Number) a.
 fun Number.numberEquals(o: Any?): Boolean = numberEquals(this, o)
 
 /** JavaScript's Number.prototype.toString. */
-fun Number.toString(radix: Number = 10): String {
-    val d = d()
+fun Number?.toString(radix: Number): String {
+    val d = this?.toDouble() ?: return "null"
     return when {
         d.isNaN() -> "NaN"
         d.isInfinite() -> if (d > 0) "Infinity" else "-Infinity"
@@ -38,7 +38,9 @@ fun Number.toString(radix: Number = 10): String {
         else -> d.toString().replace("E", "e+").replace("e+-", "e-")
     }
 }
-fun toString_number_nullable(n: Number?, radix: Number = 10): String = n?.toString(radix) ?: "null"
+fun toString_number_nullable(v: Any?, radix: Number = 10): String = if (v is Number) v.toString(radix) else v.toString()
+@JvmName("toStringNumberNullableExt")
+fun Any?.toString_number_nullable(radix: Number = 10): String = toString_number_nullable(this, radix)
 
 fun Number.toFixed(digits: Number = 0): String = BigDecimal(d()).setScale(digits.toInt(), RoundingMode.HALF_UP).toPlainString()
 
@@ -71,4 +73,10 @@ object Math {
     fun random(): Number = java.lang.Math.random()
     fun max(vararg xs: Number): Number = num(xs.fold(Double.NEGATIVE_INFINITY) { a, x -> if (x.d().isNaN() || a.isNaN()) Double.NaN else maxOf(a, x.d()) })
     fun min(vararg xs: Number): Number = num(xs.fold(Double.POSITIVE_INFINITY) { a, x -> if (x.d().isNaN() || a.isNaN()) Double.NaN else minOf(a, x.d()) })
+}
+
+operator fun Number.plus(s: String): String = toString(10) + s
+
+object UTSNumber {
+    fun isNaN(n: Any?): Boolean = io.dcloud.uts.isNaN(n)
 }

@@ -64,6 +64,8 @@ open class UTSPromise<T> {
     fun <R> catch(onRejected: (Any?) -> R): UTSPromise<R> = chain(null, onRejected)
     @JvmName("catch0")
     fun <R> catch(onRejected: () -> R): UTSPromise<R> = chain(null) { onRejected() }
+    fun <R> catch__3(onRejected: (Any?) -> R): UTSPromise<R> = catch(onRejected)
+    suspend fun await(): T = io.dcloud.uts.await(this)
     fun finally(fn: () -> Unit): UTSPromise<T> = chain({ fn(); it }, { fn(); throw UTSPromiseRejection(it) })
 
     companion object {
@@ -91,13 +93,23 @@ internal object MainLooperDispatcher : CoroutineDispatcher() {
 
 /** An async function: runs block at once up to its first suspension; its result settles the promise. */
 @OptIn(DelicateCoroutinesApi::class)
-fun <T> wrapUTSPromise(block: suspend () -> T): UTSPromise<T> {
+private fun <T> async(block: suspend () -> Any?): UTSPromise<T> {
     val p = UTSPromise<T>()
     GlobalScope.launch(MainLooperDispatcher, CoroutineStart.UNDISPATCHED) {
         try { p.settle(1, block()) } catch (e: Throwable) { p.settle(2, reasonOf(e)) }
     }
     return p
 }
+
+@OptIn(kotlin.experimental.ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
+fun <T> wrapUTSPromise(block: suspend () -> T): UTSPromise<T> = async(block)
+
+/** The same, for a body that returns a promise: the result adopts it. */
+@OptIn(kotlin.experimental.ExperimentalTypeInference::class)
+@OverloadResolutionByLambdaReturnType
+@JvmName("wrapUTSPromiseFlat")
+fun <T> wrapUTSPromise(block: suspend () -> UTSPromise<T>): UTSPromise<T> = async(block)
 
 /** Waits for the promise; a rejection is thrown (a non-Throwable reason wrapped in UTSPromiseRejection). */
 @Suppress("UNCHECKED_CAST")

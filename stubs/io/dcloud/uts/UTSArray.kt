@@ -64,7 +64,14 @@ open class UTSArray<E> : ArrayList<E> {
     fun every(cb: (E, Number) -> Boolean): Boolean = indices.all { cb(get(it), it) }
     fun <R> reduce(cb: (R, E) -> R, initial: R): R = fold(initial) { a, e -> cb(a, e) }
     fun <R> reduce(cb: (R, E, Number) -> R, initial: R): R { var a = initial; forEachIndexed { i, e -> a = cb(a, e, i) }; return a }
+
+    companion object {
+        fun isArray(v: Any?): Boolean = v is List<*>
+    }
 }
 
 fun <E> _uA(vararg items: E): UTSArray<E> = UTSArray(items.asList())
 fun <E> utsArrayOf(vararg items: E): UTSArray<E> = UTSArray(items.asList())
+
+/** The values a for-of loop visits, taken before the loop runs. */
+fun <T> resolveUTSValueIterator(v: Iterable<T>): List<T> = v.toList()

@@ -54,6 +54,18 @@ open class UTSJSONObject() {
     }
 
     override fun toString(): String = JSON.stringify(this)
+
+    companion object {
+        fun keys(o: UTSJSONObject): UTSArray<String> = UTSArray(o.map.keys)
+        /** Object.assign: copies each source's own properties into target. */
+        fun assign(target: UTSJSONObject, vararg sources: Any?): UTSJSONObject {
+            for (s in sources) (JSON.toValue(s) as? UTSJSONObject)?.let { target.map.putAll(it.map) }
+            return target
+        }
+        @JvmName("assignTyped")
+        inline fun <reified T> assign(target: UTSJSONObject, vararg sources: Any?): T =
+            JSON.parse<T>(JSON.stringify(assign(target, *sources))) as T
+    }
     override fun equals(other: Any?) = this === other
     override fun hashCode() = System.identityHashCode(this)
 }
@@ -70,4 +82,12 @@ open class UTSObject {
         (prop(key) as? KMutableProperty1<Any, Any?>)?.let { it.isAccessible = true; it.set(this, value) }
     }
     override fun toString(): String = JSON.stringify(this)
+}
+
+/** obj[key] for any script object. */
+fun resolveUTSObjectProperty(obj: Any?, key: String): Any? = when (obj) {
+    is UTSJSONObject -> obj[key]
+    is UTSObject -> obj[key]
+    is kotlin.collections.Map<*, *> -> obj[key]
+    else -> null
 }
