@@ -27,11 +27,11 @@ open class UTSJSONObject() {
         var cur: Any? = this
         for (m in Regex("[^.\\[\\]]+").findAll(path)) {
             val k = m.value
-            cur = when (cur) {
-                is UTSJSONObject -> cur[k]
-                is List<*> -> k.toIntOrNull()?.let { cur.getOrNull(it) }
-                is kotlin.collections.Map<*, *> -> cur[k]
-                is UTSObject -> cur[k]
+            cur = when (val c = cur) {
+                is UTSJSONObject -> c[k]
+                is List<*> -> k.toIntOrNull()?.let { c.getOrNull(it) }
+                is kotlin.collections.Map<*, *> -> c[k]
+                is UTSObject -> c[k]
                 else -> return null
             }
         }
