@@ -1,0 +1,119 @@
+// Stand-in for the host framework's Android host: the driver that the console start and the tests share. It boots the
+// app by its own start in HostActivity (under Robolectric), reads the screen as text, and acts as the user would.
+package io.dcloud.uniapp.host
+
+import android.os.Looper
+import android.os.SystemClock
+import io.dcloud.uniapp.extapi.HostUi
+import io.dcloud.uniapp.framework.Router
+import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.runtime.UniEvent
+import io.dcloud.uniapp.runtime.UniInputEvent
+import io.dcloud.uniapp.runtime.UniPointerEvent
+import io.dcloud.uniapp.runtime.UniTouchEvent
+import io.dcloud.uniapp.vue.VueHost
+import io.dcloud.uts.UTSHost
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+object Driver {
+    lateinit var activity: HostActivity
+    /** The elements numbered on the last screen (number n is numbered[n - 1]). */
+    private val numbered = ArrayList<UniElement>()
+    private val userEvents = setOf("click", "tap", "longpress", "longtap", "touchstart", "input", "confirm", "change")
+
+    /** Starts the Activity, runs the app's own start (which calls startApp), then waits until idle. */
+    fun boot(start: () -> Unit) {
+        activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        HostUi.reset(); Router.log.clear()
+        UTSHost.afterTask = { if (!Router.exited) VueHost.rerender() }
+        start()
+        VueHost.rerender()
+        waitIdle()
+    }
+
+    val route: String get() = Router.stack.lastOrNull()?.page?.route ?: ""
+
+    /** The screen as text: the route with its query, the page's elements, then the open toast, loading, modal and sheet. */
+    fun screen(): String {
+        numbered.clear()
+        val sb = StringBuilder()
+        val top = Router.stack.lastOrNull()
+        if (Router.exited || top == null) return "(app exited)\n"
+        val q = top.page.options.toMap().entries.joinToString("&") { "${it.key}=${it.value}" }
+        sb.append("== ").append(top.page.route).append(if (q.isEmpty()) "" else "?$q").append("  (page ${Router.stack.size})\n")
+        top.el.children.forEach { tree(it, 1, sb) }
+        HostUi.currentToast?.let { sb.append("toast: ${it.text}\n") }
+        HostUi.loading?.let { sb.append("loading: $it\n") }
+        HostUi.modal?.let { sb.append("modal: ${it.title} | ${it.content} [confirm: ${it.confirmText}" + (if (it.showCancel) ", cancel: ${it.cancelText}]" else "]") + "\n") }
+        HostUi.sheet?.let { s -> sb.append("sheet: ${s.title} " + s.items.withIndex().joinToString("  ") { "${it.index}) ${it.value}" } + "\n") }
+        return sb.toString()
+    }
+
+    private fun tree(el: UniElement, depth: Int, sb: StringBuilder) {
+        val parts = ArrayList<String>()
+        if (el.listeners.any { it.key in userEvents && it.value.isNotEmpty() }) { numbered.add(el); parts.add("[${numbered.size}]") }
+        el.text?.takeIf { it.isNotBlank() }?.let { parts.add("\"${it.trim()}\"") }
+        if (el.tagName == "input" || el.tagName == "textarea") {
+            parts.add("value=\"${el.value ?: ""}\"")
+            el.attributes["placeholder"]?.let { parts.add("placeholder=\"$it\"") }
+        }
+        (el.attributes["src"])?.let { parts.add("src=$it") }
+        val shown = parts.isNotEmpty()
+        if (shown) sb.append("  ".repeat(depth)).append(el.tagName).append(' ').append(parts.joinToString(" ")).append('\n')
+        el.children.forEach { tree(it, if (shown) depth + 1 else depth, sb) }
+    }
+
+    private fun find(target: Any): UniElement {
+        if (numbered.isEmpty()) screen()
+        if (target is Int) return numbered.getOrNull(target - 1) ?: error("no element [$target] on the screen")
+        fun walk(el: UniElement): UniElement? =
+            if (el.text?.contains(target.toString()) == true) el else el.children.firstNotNullOfOrNull(::walk)
+        return Router.stack.lastOrNull()?.el?.let(::walk) ?: error("no element with text \"$target\" on the screen")
+    }
+
+    private fun act(fn: () -> Unit) { UTSHost.post(fn); waitIdle() }
+
+    /** Taps the element numbered n (Int) or the first whose text contains the text (String); the events bubble up. */
+    fun tap(target: Any) {
+        val el = find(target)
+        act {
+            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart"), "touchend" to UniTouchEvent("touchend"),
+                "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))) el.dispatchEvent(e.first, e.second)
+        }
+    }
+
+    /** Types text into the input or textarea numbered n: the value is set, then input and confirm are fired. */
+    fun type(n: Int, text: String) {
+        val el = find(n)
+        act { el.value = text; el.dispatchEvent("input", UniInputEvent("input", text)); el.dispatchEvent("confirm", UniInputEvent("confirm", text)) }
+    }
+
+    fun modal(confirm: Boolean) = act { check(HostUi.answerModal(confirm)) { "no modal is open" } }
+    fun sheet(index: Int?) = act { check(HostUi.answerSheet(index)) { "no action sheet is open" } }
+    /** The files the next chooseImage/chooseVideo call returns. */
+    fun pick(vararg files: String) { HostUi.pick.clear(); HostUi.pick.addAll(files) }
+    /** The back button. */
+    fun back() = act { Router.back() }
+
+    /** Toasts, navigation and the other events since last asked, one a line. */
+    fun events(): List<String> = Router.log.toList().also { Router.log.clear() } + HostUi.takeLog()
+
+    /**
+     * Runs the main looper until it is idle: background work (UTSHost.busy) is waited for, and the clock is advanced
+     * to each timer due within horizonMs from now.
+     */
+    fun waitIdle(horizonMs: Long = 5000) {
+        val main = shadowOf(Looper.getMainLooper())
+        val until = SystemClock.uptimeMillis() + horizonMs
+        val wallEnd = System.currentTimeMillis() + 60_000
+        while (true) {
+            main.idle()
+            if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); continue }
+            val next = main.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > until) break
+            main.idleFor(Duration.ofMillis(maxOf(1L, next - SystemClock.uptimeMillis())))
+        }
+    }
+}
