@@ -1,3 +1,4 @@
+@file:Suppress("MUST_BE_INITIALIZED_OR_FINAL_OR_ABSTRACT")
 package uni.UNI7DC9B09
 
 import io.dcloud.uniapp.vue.UTSReactiveObject
