@@ -111,7 +111,9 @@ class AppServer private constructor() {
 
     private fun handle(ex: HttpExchange) {
         val uri = ex.requestURI
-        val path = uri.rawPath.replace(Regex("/{2,}"), "/").trimEnd('/').ifEmpty { "/" }
+        // "//public/x" arrives parsed as authority "public": put it back into the path.
+        val raw = if (uri.scheme == null && uri.rawAuthority != null) "/" + uri.rawAuthority + uri.rawPath else uri.rawPath
+        val path = raw.replace(Regex("/{2,}"), "/").trimEnd('/').ifEmpty { "/" }
         val query = LinkedHashMap<String, MutableList<String>>()
         fun addQuery(s: String?) = s?.split("&")?.filter { it.isNotEmpty() }?.forEach {
             val k = it.substringBefore("="); val v = it.substringAfter("=", "")
