@@ -112,10 +112,8 @@ class Routes(private val s: AppServer) {
     }
 
     // ---------- user ----------
-    fun userInfo(u: User) = mapOf("userId" to u.userId, "nickName" to u.nickName, "phone" to u.phone, "email" to u.email, "avatar" to u.avatar,
-        "balance" to "0.00", "freezeBalance" to "0.00", "totalBalance" to "0.00", "withdrawBalance" to "0.00",
-        "memberExpireTime" to u.memberExpireTime, "lastLoginTime" to u.lastLoginTime, "inviteCode" to u.inviteCode, "gmtCreate" to u.gmtCreate,
-        "computingPowerBalance" to u.computingPowerBalance, "inviteId" to u.inviteId, "memberType" to u.memberType, "takeGift" to u.takeGift)
+    /** The user as /user/userInfo answers it (the record itself: its fields are UserInfo's). */
+    fun userInfo(u: User) = u
 
     private fun user() {
         s.on("/user/userInfo") { c -> userInfo(c.me()) }
@@ -126,7 +124,6 @@ class Routes(private val s: AppServer) {
             c.str("nickName")?.trim()?.takeIf { it.isNotEmpty() }?.let { if (it.length > 20) err("昵称过长"); u.nickName = it }
             userInfo(u)
         }
-        s.on("/user/updateDeviceInfo") { c -> c.me().deviceInfo = c.body?.toString(); true }
         s.on("/user/activateMember") { c ->
             val u = c.me(); val code = c.str("code")?.trim() ?: ""
             val a = st.activationCodes[code] ?: err("激活码无效")
@@ -138,18 +135,7 @@ class Routes(private val s: AppServer) {
         }
         s.on("/user/getQrCodeInvite") { c ->
             val u = c.me(); val url = "${s.baseUrl}/invite?code=${u.inviteCode}"
-            val img = Img(25 * 8, 25 * 8); val bits = seedOf(url).toLong() * 2654435761L
-            for (y in 0 until img.h) for (x in 0 until img.w) {
-                val mx = x / 8; val my = y / 8
-                val finder = (mx < 7 && my < 7) || (mx > 17 && my < 7) || (mx < 7 && my > 17)
-                val on = if (finder) (maxOf(Math.abs(mx % 18 - 3), Math.abs(my % 18 - 3)) != 2) else ((bits shr ((mx * 7 + my * 3) % 61)) and 1L) == 1L
-                val v: Byte = if (on) 0 else -1; val o = (y * img.w + x) * 3; img.rgb[o] = v; img.rgb[o + 1] = v; img.rgb[o + 2] = v
-            }
-            mapOf("qrcode" to s.save("qr-${u.userId}.png", Media.png(img)), "inviteUrl" to url, "inviteCode" to u.inviteCode)
-        }
-        s.on("/user/takeGift") { c ->
-            val u = c.me(); synchronized(u) { if (u.takeGift) err("新人礼已领取"); u.takeGift = true }
-            st.power(u, 50, "gift", "NEW_USER_GIFT", "新人礼"); userInfo(u)
+            mapOf("qrcode" to s.save("qr-${u.userId}.png", Media.png(Media.generate(200, 200, seedOf(url)))), "inviteUrl" to url, "inviteCode" to u.inviteCode)
         }
         s.on("/user/myAward") { c -> val id = c.me().userId; page(c, synchronized(st.awards) { st.awards.filter { it.userId == id }.reversed() }) }
         s.on("/user/myInvite") { c ->
@@ -164,7 +150,6 @@ class Routes(private val s: AppServer) {
 
     // ---------- generation: every call makes a task ----------
     private fun cost(taskType: String, c: Call): Long {
-        val o = c.obj
         fun n(e: JsonElement?) = e?.takeIf { it.isJsonPrimitive }?.asDouble
         val price = n(biz.getAsJsonObject("aiPrice").get(taskType))
         return when (taskType) {
@@ -196,8 +181,8 @@ class Routes(private val s: AppServer) {
     /** Size of an image this server holds (PNG, or the frame of its MP4 shells), or null. */
     private fun sizeOf(path: String?) = s.localFile(path)?.readBytes()?.let { Media.readPng(it) }?.let { it.w to it.h }
 
-    private fun create(c: Call, taskType: String, kind: String, title: String?, size: Pair<Int, Int> = 1024 to 1024, count: Int = 1, seconds: Double = 5.0, costOverride: Long? = null): Task {
-        val u = c.me(); val price = costOverride ?: cost(taskType, c)
+    private fun create(c: Call, taskType: String, kind: String, title: String?, size: Pair<Int, Int> = 1024 to 1024, count: Int = 1, seconds: Double = 5.0): Task {
+        val u = c.me(); val price = cost(taskType, c)
         synchronized(u) { if (u.computingPowerBalance < price) err("算力不足，请充值") }
         val text = title?.trim()?.takeIf { it.isNotEmpty() } ?: taskType
         val t = Task(st.nextId(), u.userId, taskType, text.take(30), c.obj.toString())
@@ -228,9 +213,6 @@ class Routes(private val s: AppServer) {
             val type = c.str("taskType") ?: "SCENE_EDIT_INSTRUCTION_EDIT"
             create(c, type, "image", prompt(c) ?: if (type == "ENHANCE_CLEAR") "高清修复" else "图片编辑", sizeOf(img) ?: (1024 to 1024)).id
         }
-        for ((path, type) in listOf("/image/enhance-photo" to "ENHANCE_CLEAR", "/image/convert-photo" to "IMAGE_PROCESS", "/image/over-resolution" to "ENHANCE_CLEAR"))
-            s.on(path) { c -> create(c, type, "image", type, sizeOf(c.str("imagePath", "path")) ?: (1024 to 1024)).id }
-        s.on("/ai/creatorPoster") { c -> create(c, "CREATOR_POSTER", "image", prompt(c) ?: "海报", dims(c.str("aspectRatio") ?: "3:4", 1024)).id }
         s.on("/ai/aiTryOut") { c ->
             val person = c.str("personImagePath")?.takeIf { it.isNotBlank() } ?: err("请选择模特")
             if (listOf("topGarmentPath", "bottomGarmentPath", "suitGarmentPath").all { c.str(it).isNullOrBlank() }) err("请上传服装")
@@ -241,7 +223,6 @@ class Routes(private val s: AppServer) {
             create(c, "MULTI_VIDEO_EDIT", "video", prompt(c) ?: "视频编辑", videoDims(c), seconds = c.num("duration") ?: 5.0).id
         }
         s.on("/ai/lipAudioImage") { c -> create(c, "LIP_AUDIO_DRIVEN_IMAGE", "video", prompt(c) ?: "对口型", videoDims(c), seconds = c.num("duration") ?: 5.0).id }
-        s.on("/ai-task/create-verbal-task") { c -> create(c, "VERBAL_NUMBER_PERSON", "video", prompt(c) ?: "数字人", videoDims(c), seconds = c.num("duration") ?: 5.0).id }
         s.on("/ai-apps/run-app-task") { c ->
             val app = apps.find { it["id"].toString() == c.str("appId") } ?: err("应用不存在")
             val nodes = (c.json("inputNodes") as? JsonArray)?.map { it.asJsonObject } ?: err("缺少输入")
@@ -282,7 +263,6 @@ class Routes(private val s: AppServer) {
             "视频文案：$title\n来源：$url"
         }
         s.on("/ai/video-init-select") { c -> if (s.localFile(c.str("videoPath")) == null) err("视频不存在"); mapOf("sessionId" to "sess-" + st.nextId()) }
-        for (p in listOf("/ai/video-add-select", "/ai/video-delete-select", "/ai/video-clear-select")) s.on(p) { c -> mapOf("sessionId" to c.str("sessionId")) }
     }
 
     // ---------- tasks ----------
@@ -329,7 +309,6 @@ class Routes(private val s: AppServer) {
             }
             page(c, all) { advance(it) }
         }
-        s.on("/ai-task/list-tasking") { c -> st.tasksOf(c.me().userId).map { advance(it) }.filter { it.status in 1..4 } }
         s.on("/ai-task/detail", false) { c -> detail(taskOf(c)) }
         s.on("/ai-task/get-schedule", false) { c ->
             val t = taskOf(c)
@@ -345,7 +324,6 @@ class Routes(private val s: AppServer) {
             val list = synchronized(st.tasks) { st.tasks.values.toList() }.map { advance(it) }.filter { it.status == 6 && published(it) && (type.isNullOrEmpty() || it.taskType == type) }
             list.filter { model.isNullOrEmpty() || it.taskParams.contains("\"$model\"") }.ifEmpty { list }
         }
-        s.on("/ai-task/resume-task") { c -> advance(taskOf(c)).id }
     }
 
     // ---------- community ----------
@@ -391,7 +369,6 @@ class Routes(private val s: AppServer) {
             if (sh.userId != u.userId && !isAdmin(u)) err("无权删除", 403)
             st.sharings.remove(sh.id); true
         }
-        s.on("/ai-media-sharing/get-comments", false) { c -> page(c, emptyList<Any>()) }
     }
 
     // ---------- uploads and images ----------
@@ -409,10 +386,6 @@ class Routes(private val s: AppServer) {
             up
         }
         s.on("/upload/file", fn = upload); s.on("/upload/image", fn = upload)
-        s.on("/upload/del") { c ->
-            val u = c.me(); val up = st.uploads[c.long("tempId") ?: 0] ?: err("文件不存在")
-            if (up.userId != u.userId) err("无权删除", 403); st.uploads.remove(up.id); true
-        }
         s.on("/public/preview-image", false) { c ->
             val f = s.localFile(c.str("path")); val bytes = f?.readBytes()
             val img = bytes?.let { Media.readPng(it) }
@@ -470,7 +443,6 @@ class Routes(private val s: AppServer) {
     // ---------- config, apps, lists ----------
     private fun misc() {
         s.on("/public/base-config", false) { config }
-        s.on("/public/geocodeRegeo", false) { c -> mapOf("latitude" to c.num("latitude"), "longitude" to c.num("longitude"), "address" to "${c.num("latitude")},${c.num("longitude")}") }
         s.on("/ai-apps/tags", false) { tags }
         s.on("/ai-apps/list", false) { c ->
             val f = filter(c); val tagIds = strs(f.get("tagsId")).filter { it != "NONE" }
@@ -481,7 +453,6 @@ class Routes(private val s: AppServer) {
         s.on("/ai-apps/info", false) { c -> apps.find { it["id"].toString() == c.str("appId") } ?: err("应用不存在") }
         s.on("/ai/voice-list", false) { c -> page(c, voices) }
         s.on("/ai-verbal/get-public-avatar-list", false) { avatars }
-        s.on("/ai-verbal/get-language-list", false) { listOf(mapOf("label" to "中文", "value" to "zh-CN"), mapOf("label" to "English", "value" to "en-US")) }
     }
 
     // ---------- seed: the official account, its published examples, apps, voices, activation codes ----------

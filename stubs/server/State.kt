@@ -19,7 +19,8 @@ class User(val userId: Long, var phone: String, @Transient var password: String?
     var takeGift = false
     val gmtCreate = now()
     var lastLoginTime = ""
-    @Transient var deviceInfo: Any? = null
+    /** Money balances: this app has no wallet, so they stay zero. */
+    val balance = "0.00"; val freezeBalance = "0.00"; val totalBalance = "0.00"; val withdrawBalance = "0.00"
 }
 
 /** One change of a user's computing power: type "consume", "recharge" or "gift"; typeEnum is the task type or cause. */
