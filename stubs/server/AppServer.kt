@@ -82,7 +82,8 @@ class AppServer private constructor() {
         http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "app-server").apply { isDaemon = true } }
         http.createContext("/") { ex -> try { handle(ex) } catch (e: Throwable) { runCatching { ex.close() } } }
-        http.start()
+        // Started from a daemon thread so its dispatcher is one too: a forgotten stop() never holds the JVM.
+        kotlin.concurrent.thread(isDaemon = true) { http.start() }.join()
         baseUrl = "http://127.0.0.1:" + http.address.port
         ws = ChatSocket(this).also { it.open() }
         wsUrl = "ws://127.0.0.1:" + ws.port

@@ -121,7 +121,7 @@ class ChatRoutes(private val s: AppServer) {
 class ChatSocket(private val s: AppServer) : WebSocketServer(InetSocketAddress("127.0.0.1", ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort })) {
     private val started = CountDownLatch(1)
 
-    fun open() { isReuseAddr = true; start(); started.await(5, TimeUnit.SECONDS) }
+    fun open() { isReuseAddr = true; setDaemon(true); start(); started.await(5, TimeUnit.SECONDS) }
 
     override fun onStart() { started.countDown() }
 

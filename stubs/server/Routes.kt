@@ -224,7 +224,7 @@ class Routes(private val s: AppServer) {
         }
         s.on("/ai/lipAudioImage") { c -> create(c, "LIP_AUDIO_DRIVEN_IMAGE", "video", prompt(c) ?: "对口型", videoDims(c), seconds = c.num("duration") ?: 5.0).id }
         s.on("/ai-apps/run-app-task") { c ->
-            val app = apps.find { it["id"].toString() == c.str("appId") } ?: err("应用不存在")
+            val app = apps.find { (it["id"] as Long) == c.long("appId") } ?: err("应用不存在")
             val nodes = (c.json("inputNodes") as? JsonArray)?.map { it.asJsonObject } ?: err("缺少输入")
             if (nodes.any { it.get("fieldValue")?.takeIf { v -> !v.isJsonNull }?.asString.isNullOrEmpty() }) err("请填写全部输入")
             create(c, "RUN_APP_TASK", "image", app["name"] as String, sizeOf(nodes.firstNotNullOfOrNull { it.get("fieldValue")?.asString?.takeIf { v -> s.localFile(v) != null } }) ?: (768 to 1024)).id
@@ -450,7 +450,7 @@ class Routes(private val s: AppServer) {
             val kw = c.str("keyword")?.trim().orEmpty()
             page(c, apps.filter { a -> (tagIds.isEmpty() || (a["tagsId"] as List<*>).any { it.toString() in tagIds }) && (!rec || a["recommended"] == true) && a["name"].toString().contains(kw) }) { it - "inputNodes" }
         }
-        s.on("/ai-apps/info", false) { c -> apps.find { it["id"].toString() == c.str("appId") } ?: err("应用不存在") }
+        s.on("/ai-apps/info", false) { c -> apps.find { (it["id"] as Long) == c.long("appId") } ?: err("应用不存在") }
         s.on("/ai/voice-list", false) { c -> page(c, voices) }
         s.on("/ai-verbal/get-public-avatar-list", false) { avatars }
     }
