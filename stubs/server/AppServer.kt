@@ -82,7 +82,8 @@ class AppServer private constructor() {
         http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "app-server").apply { isDaemon = true } }
         http.createContext("/") { ex -> try { handle(ex) } catch (e: Throwable) { runCatching { ex.close() } } }
-        http.start()
+        // Started from a daemon thread so its dispatcher is one too: a forgotten stop() never holds the JVM.
+        kotlin.concurrent.thread(isDaemon = true) { http.start() }.join()
         baseUrl = "http://127.0.0.1:" + http.address.port
         ws = ChatSocket(this).also { it.open() }
         wsUrl = "ws://127.0.0.1:" + ws.port
@@ -111,7 +112,9 @@ class AppServer private constructor() {
 
     private fun handle(ex: HttpExchange) {
         val uri = ex.requestURI
-        val path = uri.rawPath.replace(Regex("/{2,}"), "/").trimEnd('/').ifEmpty { "/" }
+        // "//public/x" arrives parsed as authority "public": put it back into the path.
+        val raw = if (uri.scheme == null && uri.rawAuthority != null) "/" + uri.rawAuthority + uri.rawPath else uri.rawPath
+        val path = raw.replace(Regex("/{2,}"), "/").trimEnd('/').ifEmpty { "/" }
         val query = LinkedHashMap<String, MutableList<String>>()
         fun addQuery(s: String?) = s?.split("&")?.filter { it.isNotEmpty() }?.forEach {
             val k = it.substringBefore("="); val v = it.substringAfter("=", "")
