@@ -49,6 +49,9 @@ inline fun <reified T> List<T>.toTypedArray(): Array<T> = Array(size) { this[it]
 
 // ---- reactive data classes (the *ReactiveObject wrappers) ----
 open class UTSReactiveObject {
+    open fun toJSON(): Any? = this
+    open fun toLog(): Any? = this
+    open fun toLogV2Simple(): Any? = this
     open fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject = this
 }
 interface IUTSReactive<T> {
@@ -58,9 +61,14 @@ interface IUTSReactive<T> {
     var __v_skip: Boolean
     fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): IUTSReactive<T>
     fun __v_canSet(key: String): Boolean = !__v_isReadonly
+    object DefaultImpls {
+        fun <T> toJSON(self: IUTSReactive<T>): Any? = self.__v_raw
+        fun <T> toLog(self: IUTSReactive<T>): Any? = self.__v_raw
+        fun <T> toLogV2Simple(self: IUTSReactive<T>): Any? = self.__v_raw
+    }
 }
 fun <T> _tRG(raw: Any?, key: String, value: T, isReadonly: Boolean, isShallow: Boolean): T = value
-fun _tRS(raw: Any?, key: String, oldValue: Any?, value: Any?) {}
+fun <T> _tRS(raw: Any?, key: String, oldValue: T, value: T) {}
 
 // ---- watchers ----
 open class WatchOptions(open var deep: Boolean? = null, open var immediate: Boolean? = null, open var flush: String? = null)

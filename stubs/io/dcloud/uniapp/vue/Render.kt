@@ -34,9 +34,10 @@ fun _cE(type: Any, props: Map<String, Any?>? = null, children: Any? = null, patc
 fun _cV(type: Any?, props: Map<String, Any?>? = null, slots: Any? = null, patchFlag: Number = 0, dynamicProps: UTSArray<String>? = null): VNode =
     VNode(type ?: Comment, props, slots, curIns)
 fun _cC(text: String = "", asBlock: Boolean = false): VNode = VNode(Comment, null, text, curIns)
-fun _nS(style: Any?): Map<String, Any?> = io.dcloud.uniapp.vue.shared._nS(style)
+/** (The vue package's own name for the style normaliser; the map form, so it wins over shared._nS where both are imported.) */
+fun _nS(style: Map<String, Any?>): Map<String, Any?> = io.dcloud.uniapp.vue.shared._nS(style)
 fun <T> _nP(props: T): T = props
-fun <V> _pS(style: Map<String, V>): Map<String, Map<String, V>> = _uM("" to style)
+fun <V> _pS(style: io.dcloud.uts.Map<String, V>): io.dcloud.uts.Map<String, io.dcloud.uts.Map<String, V>> = _uM("" to style)
 @Suppress("UNCHECKED_CAST")
 fun <T> _nCS(sheets: UTSArray<T>): T {
     if (sheets.size == 1) return sheets[0]
@@ -191,7 +192,7 @@ object VueHost {
         for ((k, v) in newP) when {
             k == "key" || k == "ref" || k == "ref_key" || k == "ref_for" -> {}
             k == "class" -> { val c = io.dcloud.uniapp.vue.shared._nC(v); el.attributes["class"] = c; classes = c.split(' ').filter { it.isNotEmpty() } }
-            k == "style" -> inline = _nS(v)
+            k == "style" -> inline = io.dcloud.uniapp.vue.shared._nS(v)
             k.length > 2 && k.startsWith("on") && k[2].isUpperCase() -> if (v != null) {
                 val type = k.substring(2).replaceFirstChar { it.lowercase() }
                 if (v is List<*>) v.forEach { el.addEventListener(type, it!!) } else el.addEventListener(type, v)
@@ -324,7 +325,7 @@ object VueHost {
             m[k] = when {
                 cur == null -> v
                 k == "class" -> io.dcloud.uniapp.vue.shared._nC(listOf(cur, v))
-                k == "style" -> _nS(listOf(cur, v))
+                k == "style" -> io.dcloud.uniapp.vue.shared._nS(listOf(cur, v))
                 k.startsWith("on") && cur !== v -> listOf(cur, v)
                 else -> v
             }
