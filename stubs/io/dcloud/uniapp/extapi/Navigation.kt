@@ -13,8 +13,10 @@ fun navigateTo(options: NavigateToOptions) = Router.navigate("navigateTo", optio
 fun redirectTo(options: RedirectToOptions) = Router.navigate("redirectTo", options.url, options.success, options.fail, options.complete)
 fun reLaunch(options: ReLaunchOptions) = Router.navigate("reLaunch", options.url, options.success, options.fail, options.complete)
 fun switchTab(options: SwitchTabOptions) = Router.navigate("switchTab", options.url, options.success, options.fail, options.complete)
-fun navigateBack(options: NavigateBackOptions? = null) =
+/** A function value: the code also calls it as `(navigateBack)(null)`. */
+val navigateBack: (NavigateBackOptions?) -> Unit = { options ->
     Router.navigate("navigateBack", (options?.delta?.toInt() ?: 1).toString(), options?.success, options?.fail, options?.complete)
+}
 
 /** Ends the app (its onExit runs). */
 fun exit(options: Any? = null) = Router.exit()
