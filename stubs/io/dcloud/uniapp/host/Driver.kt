@@ -54,7 +54,9 @@ object Driver {
     private fun tree(el: UniElement, depth: Int, sb: StringBuilder) {
         val parts = ArrayList<String>()
         if (el.listeners.any { it.key in userEvents && it.value.isNotEmpty() }) { numbered.add(el); parts.add("[${numbered.size}]") }
-        el.text?.takeIf { it.isNotBlank() }?.let { parts.add("\"${it.trim()}\"") }
+        // a handler over plain text shows the text on its own line: view [3] "Log in"
+        val inline = parts.isNotEmpty() && el.text == null && el.children.isNotEmpty() && el.children.all(::plain)
+        (if (inline) el.textContent else el.text)?.takeIf { it.isNotBlank() }?.let { parts.add("\"${it.trim()}\"") }
         if (el.tagName == "input" || el.tagName == "textarea") {
             parts.add("value=\"${el.value ?: ""}\"")
             el.attributes["placeholder"]?.let { parts.add("placeholder=\"$it\"") }
@@ -62,8 +64,12 @@ object Driver {
         (el.attributes["src"])?.let { parts.add("src=$it") }
         val shown = parts.isNotEmpty()
         if (shown) sb.append("  ".repeat(depth)).append(el.tagName).append(' ').append(parts.joinToString(" ")).append('\n')
-        el.children.forEach { tree(it, if (shown) depth + 1 else depth, sb) }
+        if (!inline) el.children.forEach { tree(it, if (shown) depth + 1 else depth, sb) }
     }
+
+    /** Shows nothing but text (no handler, input or image below). */
+    private fun plain(el: UniElement): Boolean = el.listeners.none { it.key in userEvents && it.value.isNotEmpty() } &&
+        el.tagName != "input" && el.tagName != "textarea" && el.attributes["src"] == null && el.children.all(::plain)
 
     private fun find(target: Any): UniElement {
         if (numbered.isEmpty()) screen()
