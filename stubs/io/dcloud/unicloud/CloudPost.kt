@@ -14,7 +14,7 @@ import uts.sdk.modules.DCloudUniCloudClient.createUniCloudError
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** POSTs {"params": args} to <app.baseUrl>/unicloud/<path>; {"code":0,"data":...} resolves with data, another code rejects. */
+/** POSTs {"params": args} to <app.baseUrl>/unicloud/<path>; {"code":0,"data":...} resolves with data, another code rejects with errCode/errMsg. */
 fun cloudPost(path: String, args: Any?): UTSPromise<Any?> = UTSPromise { resolve, reject ->
     UTSHost.background({
         val c = URL("${System.getProperty("app.baseUrl")}/unicloud/$path").openConnection() as HttpURLConnection
@@ -28,7 +28,7 @@ fun cloudPost(path: String, args: Any?): UTSPromise<Any?> = UTSPromise { resolve
         when {
             res == null -> reject(createUniCloudError(err?.message ?: "$err", ERROR_CODE["SYSTEM_ERROR"] as String))
             numberEquals(res["code"], 0) -> resolve(res["data"])
-            else -> reject(createUniCloudError(res.getString("message") ?: "${res["code"]}", "${res["code"]}"))
+            else -> reject(createUniCloudError(res.getString("errMsg") ?: "${res["code"]}", res.getString("errCode") ?: "${res["code"]}"))
         }
     }
 }
