@@ -61,7 +61,7 @@ class Call(val ex: HttpExchange, val path: String, val query: Map<String, List<S
 
 class AppServer private constructor() {
     val state = State()
-    val gson: Gson = GsonBuilder().serializeNulls().create()
+    val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     /** How long an image/video/audio task takes to finish, in ms. */
     @Volatile var taskMillis = 3000L
     lateinit var baseUrl: String; private set

@@ -91,6 +91,21 @@ object Media {
         return img
     }
 
+    /** Width and height of a PNG (or the PNG frame inside an MP4 shell) or a JPEG, or null. */
+    fun size(b: ByteArray): Pair<Int, Int>? {
+        val at = indexOf(b, PNG_SIG)
+        if (at >= 0 && at + 24 <= b.size) return int(b, at + 16) to int(b, at + 20)
+        if (b.size < 4 || b[0] != 0xFF.toByte() || b[1] != 0xD8.toByte()) return null
+        var p = 2
+        while (p + 9 < b.size && b[p] == 0xFF.toByte()) {
+            val m = b[p + 1].toInt() and 0xff; val len = ((b[p + 2].toInt() and 0xff) shl 8) or (b[p + 3].toInt() and 0xff)
+            if (m in 0xC0..0xCF && m != 0xC4 && m != 0xC8 && m != 0xCC)
+                return (((b[p + 7].toInt() and 0xff) shl 8) or (b[p + 8].toInt() and 0xff)) to (((b[p + 5].toInt() and 0xff) shl 8) or (b[p + 6].toInt() and 0xff))
+            p += 2 + len
+        }
+        return null
+    }
+
     private fun paeth(a: Int, b: Int, c: Int): Int {
         val p = a + b - c; val pa = abs(p - a); val pb = abs(p - b); val pc = abs(p - c)
         return if (pa <= pb && pa <= pc) a else if (pb <= pc) b else c

@@ -178,8 +178,8 @@ class Routes(private val s: AppServer) {
     private fun hdLong(hd: String?) = when (hd?.uppercase()) { "4K" -> 4096; "2K" -> 2048; else -> 1024 }
     private fun videoDims(c: Call) = dims(c.str("aspectRatio") ?: "9:16", if ((c.str("mode") ?: "").contains("1080")) 1920 else 1280)
 
-    /** Size of an image this server holds (PNG, or the frame of its MP4 shells), or null. */
-    private fun sizeOf(path: String?) = s.localFile(path)?.readBytes()?.let { Media.readPng(it) }?.let { it.w to it.h }
+    /** Size of an image this server holds (PNG, JPEG, or the frame of its MP4 shells), or null. */
+    private fun sizeOf(path: String?) = s.localFile(path)?.readBytes()?.let { Media.size(it) }
 
     private fun create(c: Call, taskType: String, kind: String, title: String?, size: Pair<Int, Int> = 1024 to 1024, count: Int = 1, seconds: Double = 5.0): Task {
         val u = c.me(); val price = cost(taskType, c)
