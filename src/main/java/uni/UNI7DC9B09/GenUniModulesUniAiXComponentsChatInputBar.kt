@@ -80,11 +80,12 @@ open class GenUniModulesUniAiXComponentsChatInputBar : VueComponent {
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()
         var emits: Map<String, Any?> = _uM("scrollToLastMsg" to null)
-        var props = _nP(_uM())
+        var props: Map<String, Map<String, Any?>> = _nP(_uM())
         var propsNeedCastKeys: UTSArray<String> = _uA()
         var components: Map<String, CreateVueComponent> = _uM()
     }
 }
 
 val GenUniModulesUniAiXComponentsChatInputBarClass = CreateVueComponent(GenUniModulesUniAiXComponentsChatInputBar::class.java)
+@get:JvmName("lowerGenUniModulesUniAiXComponentsChatInputBarClass")
 val genUniModulesUniAiXComponentsChatInputBarClass = GenUniModulesUniAiXComponentsChatInputBarClass

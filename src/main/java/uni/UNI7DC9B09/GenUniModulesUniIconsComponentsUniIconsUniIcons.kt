@@ -50,4 +50,5 @@ open class GenUniModulesUniIconsComponentsUniIconsUniIcons : VueComponent {
 }
 
 val GenUniModulesUniIconsComponentsUniIconsUniIconsClass = CreateVueComponent(GenUniModulesUniIconsComponentsUniIconsUniIcons::class.java)
+@get:JvmName("lowerGenUniModulesUniIconsComponentsUniIconsUniIconsClass")
 val genUniModulesUniIconsComponentsUniIconsUniIconsClass = GenUniModulesUniIconsComponentsUniIconsUniIconsClass
