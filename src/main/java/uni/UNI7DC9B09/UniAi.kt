@@ -1,3 +1,4 @@
+@file:Suppress("MUST_BE_INITIALIZED_OR_FINAL_OR_ABSTRACT")
 package uni.UNI7DC9B09
 
 import io.dcloud.uniapp.UniError
@@ -502,7 +503,7 @@ open class UniAi {
 		chatItem.state = "processing";
 		var messages = this.getMsgToAi(chatItem);
 		var llm2 = this.llm!!;
-		val msgInfo = RequestAiOptions(type = "requestAi", messages = messages, llm = llm2, id = chatItem.id);
+		val msgInfo = RequestAiOptions(type = "requestAi", messages = messages, llm = llm2, chat_id = chatItem.id);
 		// Each question creates a new worker and replaces the stored reference to the old one.
 		requestAiWorker = RequestAiWorker();
 		requestAiWorker?.postMessage(msgInfo);
