@@ -1,0 +1,66 @@
+// Stand-in for the host framework's Android host: the console start. It starts the server replacement, boots the app
+// by its own start in the host under Robolectric, prints the screen, then runs the commands read from standard input.
+package io.dcloud.uniapp.host
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.AppServer
+import kotlin.system.exitProcess
+
+/** The app's own start; set by main before the run (the name of a top-level function: package.FileKt.function). */
+var appStart = System.getProperty("app.start", "uni.UNI7DC9B09.MainKt.main")
+
+fun main() {
+    val r = JUnitCore.runClasses(ConsoleRun::class.java)
+    r.failures.forEach { System.err.println(it.trace) }
+    exitProcess(if (r.wasSuccessful()) 0 else 1)
+}
+
+/** Runs inside Robolectric's sandbox, where the app, the host and the server replacement live. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ConsoleRun {
+    @Test
+    fun run() {
+        val srv = AppServer.start()
+        System.setProperty("app.baseUrl", srv.baseUrl)
+        System.setProperty("app.wsUrl", srv.wsUrl)
+        val sms = HashMap<String, String>()
+        fun show() {
+            Driver.events().forEach { println("> $it") }
+            synchronized(srv.state.smsCodes) { srv.state.smsCodes.toMap() }.forEach { (phone, code) ->
+                if (sms.put(phone, code) != code) println("> sms to $phone: $code")
+            }
+            print(Driver.screen())
+            System.out.flush()
+        }
+        try {
+            val fn = Class.forName(appStart.substringBeforeLast('.')).getMethod(appStart.substringAfterLast('.'))
+            Driver.boot { fn.invoke(null) }
+            show()
+            for (line in generateSequence(::readLine)) {
+                val cmd = line.trim().substringBefore(' ')
+                val arg = line.trim().substringAfter(' ', "").trim()
+                println("$ ${line.trim()}")
+                try {
+                    when (cmd) {
+                        "", "screen" -> {}
+                        "tap" -> Driver.tap(arg.toIntOrNull() ?: arg)
+                        "type" -> Driver.type(arg.substringBefore(' ').toInt(), arg.substringAfter(' ', ""))
+                        "modal" -> Driver.modal(arg == "confirm")
+                        "sheet" -> Driver.sheet(arg.toIntOrNull())
+                        "pick" -> Driver.pick(*arg.split(' ').filter { it.isNotEmpty() }.toTypedArray())
+                        "back" -> Driver.back()
+                        "wait" -> Driver.waitIdle()
+                        "quit" -> break
+                        else -> println("? commands: screen, tap N|TEXT, type N TEXT, modal confirm|cancel, sheet I, pick FILE..., back, wait, quit")
+                    }
+                } catch (e: Exception) { println("! ${e.message}") }
+                show()
+            }
+        } finally { srv.stop() }
+    }
+}
