@@ -22,7 +22,7 @@ open class Page(__ins: ComponentInternalInstance, __renderer: String? = null) : 
         val page = Router.opening
         __ins.page = page
         page?.vm = this
-        injectHook("onCreated", { if (page != null) { __ins.callHook(LOAD, page.options); __ins.callHook(SHOW) } }, __ins)
+        injectHook("onCreated", { if (page != null) { __ins.callHook(HOOK_LOAD, page.options); __ins.callHook(HOOK_SHOW) } }, __ins)
     }
 }
 
@@ -31,22 +31,22 @@ open class OnLoadOptions : UTSJSONObject() {
     override operator fun get(key: String): String? = super.get(key) as String?
 }
 
-internal const val LAUNCH = "onLaunch"; internal const val APP_SHOW = "onAppShow"; internal const val APP_HIDE = "onAppHide"
-internal const val LAST_BACK = "onLastPageBackPress"; internal const val EXIT = "onExit"
-internal const val LOAD = "onLoad"; internal const val SHOW = "onShow"; internal const val READY = "onReady"
-internal const val HIDE = "onHide"; internal const val UNLOAD = "onUnload"; internal const val PULL_DOWN = "onPullDownRefresh"
+internal const val HOOK_LAUNCH = "onLaunch"; internal const val HOOK_APP_SHOW = "onAppShow"; internal const val HOOK_APP_HIDE = "onAppHide"
+internal const val HOOK_LAST_BACK = "onLastPageBackPress"; internal const val HOOK_EXIT = "onExit"
+internal const val HOOK_LOAD = "onLoad"; internal const val HOOK_SHOW = "onShow"; internal const val HOOK_READY = "onReady"
+internal const val HOOK_HIDE = "onHide"; internal const val HOOK_UNLOAD = "onUnload"; internal const val HOOK_PULL_DOWN = "onPullDownRefresh"
 
-fun onLaunch(hook: (OnLaunchOptions) -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(LAUNCH, hook, target)
-fun onAppShow(hook: (OnShowOptions) -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(APP_SHOW, hook, target)
-fun onAppHide(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(APP_HIDE, hook, target)
-fun onLastPageBackPress(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(LAST_BACK, hook, target)
-fun onExit(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(EXIT, hook, target)
-fun onLoad(hook: (OnLoadOptions) -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(LOAD, hook, target)
-fun onShow(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(SHOW, hook, target)
-fun onReady(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(READY, hook, target)
-fun onHide(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HIDE, hook, target)
-fun onUnload(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(UNLOAD, hook, target)
-fun onPullDownRefresh(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(PULL_DOWN, hook, target)
+fun onLaunch(hook: (OnLaunchOptions) -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_LAUNCH, hook, target)
+fun onAppShow(hook: (OnShowOptions) -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_APP_SHOW, hook, target)
+fun onAppHide(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_APP_HIDE, hook, target)
+fun onLastPageBackPress(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_LAST_BACK, hook, target)
+fun onExit(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_EXIT, hook, target)
+fun onLoad(hook: (OnLoadOptions) -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_LOAD, hook, target)
+fun onShow(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_SHOW, hook, target)
+fun onReady(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_READY, hook, target)
+fun onHide(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_HIDE, hook, target)
+fun onUnload(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_UNLOAD, hook, target)
+fun onPullDownRefresh(hook: () -> Unit, target: ComponentInternalInstance? = getCurrentInstance()) = injectHook(HOOK_PULL_DOWN, hook, target)
 
 /** The current page's query. */
 val options: UTSJSONObject get() = Router.stack.lastOrNull()?.page?.options ?: OnLoadOptions()

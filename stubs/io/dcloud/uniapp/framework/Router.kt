@@ -24,8 +24,8 @@ fun startApp(app: VueApp, pages: Map<String, CreateVueComponent>, entry: String,
     Router.tabs.clear(); Router.tabs.addAll(tabs)
     Router.exited = false
     Router.app = app.mount()
-    Router.app!!.callHook(LAUNCH, OnLaunchOptions(entry))
-    Router.app!!.callHook(APP_SHOW, OnShowOptions(entry))
+    Router.app!!.callHook(HOOK_LAUNCH, OnLaunchOptions(entry))
+    Router.app!!.callHook(HOOK_APP_SHOW, OnShowOptions(entry))
     Router.open(entry)
 }
 
@@ -71,26 +71,26 @@ object Router {
     /** Creates and mounts the page of url, pushes it, and runs onLoad and onShow (on creation), then onReady. */
     fun open(url: String): Entry {
         val (route, query) = parse(url)
-        loadedTabs[route]?.let { e -> stack.add(e); e.ins.callHook(SHOW, deep = true); return e }
+        loadedTabs[route]?.let { e -> stack.add(e); e.ins.callHook(HOOK_SHOW, deep = true); return e }
         val e = Entry(UniPage(route, query), UniElement("page"))
         stack.add(e)
         if (route in tabs) loadedTabs[route] = e
         opening = e.page
         try { e.ins = VueHost.mount(routes[route]!!, null, e.el) } finally { opening = null }
         // components below the page get its onLoad and onShow once they exist, then the whole page onReady
-        e.ins.children().forEach { it.callHook(LOAD, query, deep = true); it.callHook(SHOW, deep = true) }
-        e.ins.callHook(READY, deep = true)
+        e.ins.children().forEach { it.callHook(HOOK_LOAD, query, deep = true); it.callHook(HOOK_SHOW, deep = true) }
+        e.ins.callHook(HOOK_READY, deep = true)
         return e
     }
 
     private fun unload(e: Entry) {
         stack.remove(e)
         loadedTabs.remove(e.page.route)
-        e.ins.callHook(UNLOAD, deep = true)
+        e.ins.callHook(HOOK_UNLOAD, deep = true)
         VueHost.unmount(e.ins)
     }
 
-    private fun hideTop() = stack.lastOrNull()?.ins?.callHook(HIDE, deep = true)
+    private fun hideTop() = stack.lastOrNull()?.ins?.callHook(HOOK_HIDE, deep = true)
 
     /**
      * Runs a navigation on the next task, as the framework does: kind is navigateTo, redirectTo, reLaunch, switchTab or
@@ -108,7 +108,7 @@ object Router {
             if (stack.size < 2) return "navigateBack:fail cannot navigate back at first page."
             log.add("$kind ${url}")
             repeat(minOf(url.toInt().coerceAtLeast(1), stack.size - 1)) { unload(stack.last()) }
-            stack.last().ins.callHook(SHOW, deep = true)
+            stack.last().ins.callHook(HOOK_SHOW, deep = true)
             return null
         }
         val route = parse(url).first
@@ -123,7 +123,7 @@ object Router {
             "reLaunch" -> { stack.reversed().forEach(::unload); loadedTabs.values.toList().forEach(::unload) }
             "switchTab" -> {
                 if (stack.lastOrNull()?.page?.route == route) return null
-                stack.reversed().forEach { if (it.page.route in tabs) { it.ins.callHook(HIDE, deep = true); stack.remove(it) } else unload(it) }
+                stack.reversed().forEach { if (it.page.route in tabs) { it.ins.callHook(HOOK_HIDE, deep = true); stack.remove(it) } else unload(it) }
             }
         }
         open(url)
@@ -134,13 +134,13 @@ object Router {
     fun back() {
         if (stack.size > 1) return navigate("navigateBack", "1", null, null, null)
         val a = app ?: return
-        if (a.hooks[LAST_BACK].isNullOrEmpty()) exit() else a.callHook(LAST_BACK)
+        if (a.hooks[HOOK_LAST_BACK].isNullOrEmpty()) exit() else a.callHook(HOOK_LAST_BACK)
     }
 
     /** Ends the app: onExit, then every page is unloaded. */
     fun exit() {
         if (exited) return
-        app?.callHook(EXIT)
+        app?.callHook(HOOK_EXIT)
         exited = true
         log.add("exit")
         stack.reversed().forEach(::unload)
