@@ -80,7 +80,7 @@ open class GenUniModulesUniAiXComponentsChatInputBar : VueComponent {
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()
         var emits: Map<String, Any?> = _uM("scrollToLastMsg" to null)
-        var props: Map<String, Map<String, Any?>> = _nP(_uM())
+        var props = _nP(_uM())
         var propsNeedCastKeys: UTSArray<String> = _uA()
         var components: Map<String, CreateVueComponent> = _uM()
     }

@@ -33,7 +33,7 @@ open class GenUniModulesUniAiXComponentsUniAiXSettingUniAiXSetting : VueComponen
                     }
                 })
                 showActionSheet(ShowActionSheetOptions(itemList = labels, success = fun(res) {
-                    uniAi.setting.llm = choices[(res.tapIndex as Number).toInt()]
+                    uniAi.setting.llm = choices[res.tapIndex.toInt()]
                 }))
             }
             val row = fun(label: String, value: String, onClick: () -> Unit): Any {
@@ -63,7 +63,7 @@ open class GenUniModulesUniAiXComponentsUniAiXSettingUniAiXSetting : VueComponen
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any?>> = _uM()
         var emits: Map<String, Any?> = _uM()
-        var props: Map<String, Map<String, Any?>> = _nP(_uM())
+        var props = _nP(_uM())
         var propsNeedCastKeys: UTSArray<String> = _uA()
         var components: Map<String, CreateVueComponent> = _uM()
     }
