@@ -42,8 +42,8 @@ open class Date {
             .map { DateTimeFormatter.ofPattern(it) }
         /** The ISO forms and the common local forms JavaScript engines accept; NaN otherwise. */
         fun parse(text: String): Double {
+            runCatching { return OffsetDateTime.parse(text.trim()).toInstant().toEpochMilli().toDouble() }
             val s = text.trim().replace(Regex("\\.\\d+"), "")
-            runCatching { return OffsetDateTime.parse(s).toInstant().toEpochMilli().toDouble() }
             runCatching { return LocalDate.parse(s).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli().toDouble() }
             runCatching { return LocalDate.parse(s.replace('/', '-')).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli().toDouble() }
             for (f in local) runCatching { return LocalDateTime.parse(s, f).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli().toDouble() }

@@ -4,12 +4,13 @@ package io.dcloud.uts
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.text.replace as ktReplace
 
 /** The JavaScript number d in its plainest JVM form: Int, then Long, when whole. */
 fun num(d: Double): Number = when {
     d % 1.0 != 0.0 || (d == 0.0 && 1 / d < 0) -> d
     d >= Int.MIN_VALUE && d <= Int.MAX_VALUE -> d.toInt()
-    Math.abs(d) < 9.007199254740992E15 -> d.toLong()
+    kotlin.math.abs(d) < 9.007199254740992E15 -> d.toLong()
     else -> d
 }
 
@@ -26,19 +27,23 @@ operator fun Number.compareTo(o: Number): Int = d().compareTo(o.d())
 fun numberEquals(a: Any?, b: Any?): Boolean = if (a is Number && b is Number) a.d() == b.d() else a == b
 fun Number.numberEquals(o: Any?): Boolean = numberEquals(this, o)
 
-/** JavaScript's Number.prototype.toString. */
-fun Number?.toString(radix: Number): String {
-    val d = this?.toDouble() ?: return "null"
+/** JavaScript's Number.prototype.toString (other values as String(v)). */
+fun Any?.toString(radix: Number): String {
+    if (this !is Number) return toString()
+    val d = toDouble()
     return when {
         d.isNaN() -> "NaN"
         d.isInfinite() -> if (d > 0) "Infinity" else "-Infinity"
         radix.toInt() != 10 -> java.lang.Long.toString(d.toLong(), radix.toInt())
-        d % 1.0 == 0.0 && Math.abs(d) < 1e21 -> BigDecimal(d).toPlainString()
-        Math.abs(d) >= 1e-7 && Math.abs(d) < 1e21 -> BigDecimal(d.toString()).stripTrailingZeros().toPlainString()
-        else -> d.toString().replace("E", "e+").replace("e+-", "e-")
+        d % 1.0 == 0.0 && kotlin.math.abs(d) < 1e21 -> BigDecimal(d).toPlainString()
+        kotlin.math.abs(d) >= 1e-7 && kotlin.math.abs(d) < 1e21 -> BigDecimal(d.toString()).stripTrailingZeros().toPlainString()
+        else -> d.toString().lowercase().let { if ("e-" in it) it else it.ktReplace("e", "e+") }
     }
 }
-fun toString_number_nullable(v: Any?, radix: Number = 10): String = if (v is Number) v.toString(radix) else v.toString()
+fun toString_number_nullable(v: Any?, radix: Number = 10): String = v.toString(radix)
+/** String(v), numbers in the given radix. */
+@JvmName("toStringOf")
+fun toString(v: Any?, radix: Number = 10): String = toString_number_nullable(v, radix)
 @JvmName("toStringNumberNullableExt")
 fun Any?.toString_number_nullable(radix: Number = 10): String = toString_number_nullable(this, radix)
 

@@ -101,15 +101,8 @@ private fun <T> async(block: suspend () -> Any?): UTSPromise<T> {
     return p
 }
 
-@OptIn(kotlin.experimental.ExperimentalTypeInference::class)
-@OverloadResolutionByLambdaReturnType
+/** An async function; a promise the block returns is adopted at run time, as JavaScript does. */
 fun <T> wrapUTSPromise(block: suspend () -> T): UTSPromise<T> = async(block)
-
-/** The same, for a body that returns a promise: the result adopts it. */
-@OptIn(kotlin.experimental.ExperimentalTypeInference::class)
-@OverloadResolutionByLambdaReturnType
-@JvmName("wrapUTSPromiseFlat")
-fun <T> wrapUTSPromise(block: suspend () -> UTSPromise<T>): UTSPromise<T> = async(block)
 
 /** Waits for the promise; a rejection is thrown (a non-Throwable reason wrapped in UTSPromiseRejection). */
 @Suppress("UNCHECKED_CAST")

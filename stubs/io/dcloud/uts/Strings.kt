@@ -2,6 +2,12 @@
 // encodeURIComponent, ArrayBuffer/TextDecoder and the script's type names.
 package io.dcloud.uts
 
+import kotlin.text.indexOf as ktIndexOf
+import kotlin.text.repeat as ktRepeat
+import kotlin.text.replace as ktReplace
+import kotlin.text.split as ktSplit
+import kotlin.text.substring as ktSubstring
+
 typealias string = String
 typealias number = Number
 
@@ -25,32 +31,32 @@ private fun relIdx(i: Number?, len: Int, def: Int): Int {
 operator fun String.get(i: Number): String = this[i.toInt()].toString()
 fun String.substring(start: Number, end: Number? = null): String {
     val a = clampIdx(start, length, 0); val b = clampIdx(end, length, length)
-    return substring(minOf(a, b), maxOf(a, b))
+    return ktSubstring(minOf(a, b), maxOf(a, b))
 }
 fun String.slice(start: Number = 0, end: Number? = null): String {
     val a = relIdx(start, length, 0); val b = relIdx(end, length, length)
-    return if (a >= b) "" else substring(a, b)
+    return if (a >= b) "" else ktSubstring(a, b)
 }
 fun String.split(sep: String): UTSArray<String> =
-    if (sep.isEmpty()) map { it.toString() }.toCollection(UTSArray()) else UTSArray(split(sep, ignoreCase = false))
+    if (sep.isEmpty()) map { it.toString() }.toCollection(UTSArray()) else UTSArray(ktSplit(sep))
 fun String.split(sep: UTSRegExp): UTSArray<String> = UTSArray(sep.regex.split(this))
-fun String.includes(s: String, from: Number = 0): Boolean = indexOf(s, from.toInt()) >= 0
-fun String.indexOf(s: String, from: Number = 0): Number = indexOf(s, from.toInt(), false)
+fun String.includes(s: String, from: Number = 0): Boolean = ktIndexOf(s, from.toInt()) >= 0
+fun String.indexOf(s: String, from: Number = 0): Number = ktIndexOf(s, from.toInt())
 fun String.padStart(len: Number, pad: String = " "): String {
     val n = len.toInt() - length
-    return if (n <= 0 || pad.isEmpty()) this else pad.repeat(n / pad.length + 1).take(n) + this
+    return if (n <= 0 || pad.isEmpty()) this else pad.ktRepeat(n / pad.length + 1).take(n) + this
 }
-fun String.repeat(n: Number): String = repeat(n.toInt())
+fun String.repeat(n: Number): String = ktRepeat(n.toInt())
 fun String.toUpperCase(): String = uppercase()
 fun String.toLowerCase(): String = lowercase()
 
 /** JavaScript replacement text: `$1`..`$99`, `$&` and `$$`; everything else literal. */
 private fun jsReplacement(r: String) = Regex("\\$(\\$|&|\\d{1,2})|\\\\").replace(r) { m ->
-    when (val g = m.groupValues[1]) { "" -> "\\\\"; "$" -> "\\$"; "&" -> "\\$0"; else -> "\\$$g" }
+    when (val g = m.groupValues[1]) { "" -> "\\\\"; "$" -> "\\$"; "&" -> "$0"; else -> "$" + g }
 }
 fun String.replace(pattern: String, replacement: String): String {
-    val i = indexOf(pattern)
-    return if (i < 0) this else substring(0, i) + replacement + substring(i + pattern.length)
+    val i = ktIndexOf(pattern)
+    return if (i < 0) this else ktSubstring(0, i) + replacement + ktSubstring(i + pattern.length)
 }
 fun String.replace(pattern: UTSRegExp, replacement: String): String =
     if (pattern.global) pattern.regex.replace(this, jsReplacement(replacement))
@@ -59,8 +65,8 @@ fun String.replace(pattern: UTSRegExp, replacement: String): String =
 fun String.Companion.fromCharCode(vararg codes: Number): String = String(CharArray(codes.size) { codes[it].toInt().toChar() })
 
 fun encodeURIComponent(s: String?): String? = s?.let {
-    java.net.URLEncoder.encode(it, "UTF-8").replace("+", "%20").replace("%21", "!").replace("%27", "'")
-        .replace("%28", "(").replace("%29", ")").replace("%7E", "~")
+    java.net.URLEncoder.encode(it, "UTF-8").ktReplace("+", "%20").ktReplace("%21", "!").ktReplace("%27", "'")
+        .ktReplace("%28", "(").ktReplace("%29", ")").ktReplace("%7E", "~")
 }
 
 /** Raw bytes, as network chunks deliver them. */
