@@ -38,7 +38,7 @@ fun _cC(text: String = "", asBlock: Boolean = false): VNode = VNode(Comment, nul
 fun _nS(style: Map<String, Any?>): Map<String, Any?> = io.dcloud.uniapp.vue.shared._nS(style)
 typealias PropsMap<V> = io.dcloud.uts.Map<String, io.dcloud.uts.Map<String, V>>
 fun _nP(props: PropsMap<Any?>): PropsMap<Any?> = props
-fun <V> _nP(props: PropsMap<V>): PropsMap<V> = props
+@JvmName("_nPTyped") fun <V> _nP(props: PropsMap<V>): PropsMap<V> = props
 fun <V> _pS(style: io.dcloud.uts.Map<String, V>): io.dcloud.uts.Map<String, io.dcloud.uts.Map<String, V>> = _uM("" to style)
 @Suppress("UNCHECKED_CAST")
 fun <T> _nCS(sheets: UTSArray<T>): T {
