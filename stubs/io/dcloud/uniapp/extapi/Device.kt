@@ -1,10 +1,11 @@
-// Stand-in for the framework's device APIs: system info (fixed plain figures), clipboard (HostUi and Android's
+// Stand-in for the framework's device APIs: system info (fixed plain figures, the window the elements lay out in), clipboard (HostUi and Android's
 // clipboard), providers, web-view and video contexts, one-click login, pull-down refresh and the global event bus.
 package io.dcloud.uniapp.extapi
 
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import uts.sdk.modules.DCloudUniClipboard.*
@@ -14,7 +15,8 @@ import uts.sdk.modules.DCloudUniWebView.WebviewContext
 
 open class SafeAreaInsets(var top: Number, var bottom: Number, var left: Number, var right: Number)
 open class GetSystemInfoResult(
-    var screenWidth: Number = 390, var screenHeight: Number = 844, var windowWidth: Number = 390, var windowHeight: Number = 844,
+    var screenWidth: Number = UniElement.windowWidth, var screenHeight: Number = UniElement.windowHeight,
+    var windowWidth: Number = UniElement.windowWidth, var windowHeight: Number = UniElement.windowHeight,
     var windowTop: Number = 0, var windowBottom: Number = 0, var statusBarHeight: Number = 24, var pixelRatio: Number = 3,
     var safeAreaInsets: SafeAreaInsets = SafeAreaInsets(24, 0, 0, 0), var osName: String = "android", var osVersion: String = "15",
     var platform: String = "android", var deviceModel: String = "stand-in", var appVersion: String = "2.6.13")

@@ -5,6 +5,7 @@ import io.dcloud.uniapp.extapi.ApiError
 import io.dcloud.uniapp.extapi.HttpTask
 import io.dcloud.uniapp.extapi.replyLater
 import io.dcloud.uniapp.extapi.runRequest
+import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.UTSHost
 import io.dcloud.uts.UTSJSONObject
 
@@ -14,8 +15,7 @@ open class RequestOptions<T>(var url: String, var data: Any? = null, var header:
                              var complete: ((Any) -> Unit)? = null)
 open class RequestSuccess<T>(var statusCode: Number, var data: T?, var header: UTSJSONObject)
 open class RequestFail(errCode: Number, errMsg: String) : ApiError(errCode, errMsg)
-/** data: the chunk's bytes (TODO: an io.dcloud.uts.ArrayBuffer once the runtime has it). */
-open class RequestTaskOnChunkReceivedListenerResult(var data: Any)
+open class RequestTaskOnChunkReceivedListenerResult(var data: ArrayBuffer)
 
 open class RequestTask : HttpTask() {
     internal var chunk: ((RequestTaskOnChunkReceivedListenerResult) -> Unit)? = null
@@ -27,7 +27,7 @@ open class RequestTask : HttpTask() {
 @Suppress("UNCHECKED_CAST")
 fun <T> request(options: RequestOptions<T>): RequestTask {
     val task = RequestTask()
-    val chunked: ((ByteArray) -> Unit)? = if (options.enableChunked == true) { bytes -> UTSHost.post { task.chunk?.invoke(RequestTaskOnChunkReceivedListenerResult(bytes)) } } else null
+    val chunked: ((ByteArray) -> Unit)? = if (options.enableChunked == true) { bytes -> UTSHost.post { task.chunk?.invoke(RequestTaskOnChunkReceivedListenerResult(ArrayBuffer(bytes))) } } else null
     replyLater({ runRequest(task, options.url, options.method ?: "GET", options.header, options.data, chunked).let { RequestSuccess(it.first, it.second as T?, it.third) } },
         { RequestFail(if (task.aborted) -2 else -1, task.fail(it)) }, options.success, options.fail, options.complete)
     return task
