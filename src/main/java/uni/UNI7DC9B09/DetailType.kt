@@ -10,21 +10,21 @@ import io.dcloud.uts.JsonNotNull
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
 open class DetailType (
     @JsonNotNull
-    var id: Number,
+    open var id: Number,
     @JsonNotNull
-    var progress: Number,
+    open var progress: Number,
     @JsonNotNull
-    var status: Int = 0,
+    open var status: Int = 0,
     @JsonNotNull
-    var duration: Number,
+    open var duration: Number,
     @JsonNotNull
-    var taskId: Number,
+    open var taskId: Number,
     @JsonNotNull
-    var remark: String,
+    open var remark: String,
     @JsonNotNull
-    var coverPath: String,
+    open var coverPath: String,
     @JsonNotNull
-    var taskType: String,
+    open var taskType: String,
 ) : UTSReactiveObject() {
 
     override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {

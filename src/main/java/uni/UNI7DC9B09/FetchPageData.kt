@@ -59,7 +59,7 @@ suspend fun fetchPageData(
         // Page 1 empties the list and refills it on the next tick; later pages are appended on the
         // next tick.
         if (numberEquals(currentPage.value, 1)) {
-            dataList.value = UTSArray()
+            dataList.value = UTSArray<Any?>()
             nextTick(){
                 dataList.value = result.content
             }

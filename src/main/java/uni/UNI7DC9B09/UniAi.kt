@@ -480,7 +480,7 @@ open class UniAi {
 	}
 	public open fun startAnswer(userMsg: MsgItem): UTSPromise<Unit> {
 		return wrapUTSPromise(suspend {
-			var emptyMsg = BaseMsgItem(body = "", from_uid = "uni-ai", to_msg_id = userMsg._id);
+			var emptyMsg = BaseMsgItem(body = "", from_uid = "uni-ai", about_msg_id = userMsg._id);
 			var newAiMsgItem = this.addMsg(emptyMsg);
 			this.answerQuestion(newAiMsgItem)
 		}
@@ -623,7 +623,7 @@ open class UniAi {
 	public open fun getMsgToAi(chatItem: ChatItem): UTSArray<RequestAiCoMessage> {
 		var messages = UTSArray<RequestAiCoMessage>();
 		chatItem.msgList.forEach(fun(m: MsgItem){
-			var currentMsg: Any? = m.body
+			var currentMsg: Any = m.body
 			// A user message with images is sent as image parts followed by one text part; AI
 			// messages are always sent as plain body text.
 			if (m.from_uid != "uni-ai" && (m.img_url_list?.length ?: 0) > 0) {
