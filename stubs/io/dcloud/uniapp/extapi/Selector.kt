@@ -13,6 +13,10 @@ private fun pageRoots(): List<UniElement> = listOfNotNull(Router.stack.lastOrNul
 
 fun getElementById(id: String): UniElement? = pageRoots().firstNotNullOfOrNull { it.getElementById(id) }
 
+/** getElementById<T>(id): the element as the kind the caller names. */
+@JvmName("getElementByIdAs") @Suppress("UNCHECKED_CAST")
+fun <T : UniElement> getElementById(id: String): T? = pageRoots().firstNotNullOfOrNull { it.getElementById(id) } as T?
+
 /** Elements under roots (themselves included) matching "#id", ".class" or a tag name. */
 private fun select(roots: List<UniElement>, selector: String): List<UniElement> {
     val out = ArrayList<UniElement>()
