@@ -4,7 +4,6 @@ package io.dcloud.uts
 
 import android.app.Activity
 import android.content.Context
-import java.util.concurrent.ConcurrentHashMap
 
 object UTSAndroid {
     /** The host Activity; set by the framework. */
@@ -35,8 +34,8 @@ object UTSAndroid {
 
 open class UTSError(message: String? = null) : Exception(message)
 
-/** The last error per thread name, as the compiled code records it. */
-val globalError: ConcurrentHashMap<String, Throwable?> = ConcurrentHashMap()
+/** The last error per thread name, as the compiled code records it (null clears it). */
+val globalError: MutableMap<String, Throwable?> = java.util.Collections.synchronizedMap(HashMap())
 
 object console {
     private fun show(v: Any?): String = when (v) {
@@ -48,8 +47,6 @@ object console {
     }
     private fun out(level: String, args: Array<out Any?>) = System.err.println("[$level] " + args.joinToString(" ") { show(it) })
     fun log(vararg args: Any?) = out("log", args)
-    fun info(vararg args: Any?) = out("info", args)
     fun warn(vararg args: Any?) = out("warn", args)
     fun error(vararg args: Any?) = out("error", args)
-    fun debug(vararg args: Any?) = out("debug", args)
 }

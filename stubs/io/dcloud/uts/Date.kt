@@ -1,7 +1,6 @@
 // Stand-in for the framework's script runtime (io.dcloud.uts): JavaScript Date in the device's time zone.
 package io.dcloud.uts
 
-import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -28,11 +27,8 @@ open class Date {
     fun getFullYear() = cal(Calendar.YEAR)
     fun getMonth() = cal(Calendar.MONTH)
     fun getDate() = cal(Calendar.DAY_OF_MONTH)
-    fun getDay(): Number = if (t.isNaN()) Double.NaN else cal(Calendar.DAY_OF_WEEK).toInt() - 1
     fun getHours() = cal(Calendar.HOUR_OF_DAY)
     fun getMinutes() = cal(Calendar.MINUTE)
-    fun getSeconds() = cal(Calendar.SECOND)
-    fun toISOString(): String = Instant.ofEpochMilli(t.toLong()).toString()
     override fun toString() = if (t.isNaN()) "Invalid Date" else java.util.Date(t.toLong()).toString()
 
     companion object {

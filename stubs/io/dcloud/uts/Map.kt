@@ -8,10 +8,7 @@ open class Map<K, V> : LinkedHashMap<K, V> {
     constructor(entries: List<List<*>>) : super() { entries.forEach { put(it[0] as K, it[1] as V) } }
 
     operator fun set(key: K, value: V): Map<K, V> { put(key, value); return this }
-    fun has(key: K): Boolean = containsKey(key)
-    fun delete(key: K): Boolean = containsKey(key).also { remove(key) }
     fun forEach(cb: (V, K) -> Unit) { for ((k, v) in LinkedHashMap(this)) cb(v, k) }
-    fun forEach(cb: (V) -> Unit) { for (v in ArrayList(values)) cb(v) }
 }
 
 fun <K, V> _uM(vararg pairs: Pair<K, V>): Map<K, V> = Map<K, V>().also { m -> pairs.forEach { m.put(it.first, it.second) } }
@@ -21,7 +18,6 @@ open class Set<E> : LinkedHashSet<E> {
     constructor() : super()
     constructor(items: Collection<E>) : super(items)
 
-    fun has(e: E): Boolean = contains(e)
     fun delete(e: E): Boolean = remove(e)
     fun forEach(cb: (E) -> Unit) { for (e in ArrayList(this)) cb(e) }
 }

@@ -24,6 +24,8 @@ operator fun Number.inc(): Number = this + 1
 operator fun Number.dec(): Number = this - 1
 operator fun Number.unaryMinus(): Number = num(-d())
 operator fun Number.compareTo(o: Number): Int = d().compareTo(o.d())
+@JvmName("compareNumbers")
+fun compareTo(a: Number, b: Number): Int = a.compareTo(b)
 fun numberEquals(a: Any?, b: Any?): Boolean = if (a is Number && b is Number) a.d() == b.d() else a == b
 fun Number.numberEquals(o: Any?): Boolean = numberEquals(this, o)
 
@@ -66,15 +68,12 @@ fun parseFloat(s: Any?): Number {
 fun isNaN(n: Any?): Boolean = n !is Number || n.d().isNaN()
 
 object Math {
-    const val PI = kotlin.math.PI
     fun floor(x: Number): Number = num(kotlin.math.floor(x.d()))
     fun ceil(x: Number): Number = num(kotlin.math.ceil(x.d()))
     fun round(x: Number): Number = num(kotlin.math.floor(x.d() + 0.5))
     fun abs(x: Number): Number = num(kotlin.math.abs(x.d()))
     fun sqrt(x: Number): Number = num(kotlin.math.sqrt(x.d()))
     fun sin(x: Number): Number = num(kotlin.math.sin(x.d()))
-    fun cos(x: Number): Number = num(kotlin.math.cos(x.d()))
-    fun pow(x: Number, y: Number): Number = num(java.lang.Math.pow(x.d(), y.d()))
     fun random(): Number = java.lang.Math.random()
     fun max(vararg xs: Number): Number = num(xs.fold(Double.NEGATIVE_INFINITY) { a, x -> if (x.d().isNaN() || a.isNaN()) Double.NaN else maxOf(a, x.d()) })
     fun min(vararg xs: Number): Number = num(xs.fold(Double.POSITIVE_INFINITY) { a, x -> if (x.d().isNaN() || a.isNaN()) Double.NaN else minOf(a, x.d()) })

@@ -13,17 +13,16 @@ open class UTSArray<E> : ArrayList<E> {
     constructor() : super()
     constructor(items: Collection<E>) : super(items)
 
-    open var length: Number
+    /** An Int, so `length > 0` compares without the Number operators, as the compiled code expects. */
+    open var length: Int
         get() = size
-        set(v) { while (size > v.toInt()) removeAt(size - 1); while (size < v.toInt()) @Suppress("UNCHECKED_CAST") add(null as E) }
+        set(v) { while (size > v) removeAt(size - 1); while (size < v) @Suppress("UNCHECKED_CAST") add(null as E) }
 
     operator fun get(i: Number): E = get(i.toInt())
     operator fun set(i: Number, v: E): E { while (size <= i.toInt()) @Suppress("UNCHECKED_CAST") add(null as E); return set(i.toInt(), v) }
 
     fun push(vararg items: E): Number { addAll(items); return size }
     fun pop(): E? = if (isEmpty()) null else removeAt(size - 1)
-    fun shift(): E? = if (isEmpty()) null else removeAt(0)
-    fun unshift(vararg items: E): Number { addAll(0, items.toList()); return size }
     fun splice(start: Number, deleteCount: Number? = null, vararg items: E): UTSArray<E> {
         val s = idx(start, size, 0)
         val n = minOf(size - s, maxOf(0, deleteCount?.toInt() ?: (size - s)))
@@ -53,17 +52,10 @@ open class UTSArray<E> : ArrayList<E> {
     fun <R> map(cb: (E) -> R): UTSArray<R> = mapTo(UTSArray()) { cb(it) }
     fun <R> map(cb: (E, Number) -> R): UTSArray<R> = UTSArray<R>().also { o -> forEachIndexed { i, e -> o.add(cb(e, i)) } }
     fun filter(cb: (E) -> Boolean): UTSArray<E> = filterTo(UTSArray()) { cb(it) }
-    fun filter(cb: (E, Number) -> Boolean): UTSArray<E> = UTSArray<E>().also { o -> forEachIndexed { i, e -> if (cb(e, i)) o.add(e) } }
     fun find(cb: (E) -> Boolean): E? = firstOrNull { cb(it) }
-    fun find(cb: (E, Number) -> Boolean): E? = indices.firstOrNull { cb(get(it), it) }?.let { get(it) }
-    fun findIndex(cb: (E) -> Boolean): Number = indexOfFirst { cb(it) }
-    fun findIndex(cb: (E, Number) -> Boolean): Number = indices.firstOrNull { cb(get(it), it) } ?: -1
-    fun some(cb: (E) -> Boolean): Boolean = any { cb(it) }
-    fun some(cb: (E, Number) -> Boolean): Boolean = indices.any { cb(get(it), it) }
+    fun findIndex(cb: (E) -> Boolean): Int = indexOfFirst { cb(it) }
     fun every(cb: (E) -> Boolean): Boolean = all { cb(it) }
-    fun every(cb: (E, Number) -> Boolean): Boolean = indices.all { cb(get(it), it) }
     fun <R> reduce(cb: (R, E) -> R, initial: R): R = fold(initial) { a, e -> cb(a, e) }
-    fun <R> reduce(cb: (R, E, Number) -> R, initial: R): R { var a = initial; forEachIndexed { i, e -> a = cb(a, e, i) }; return a }
 
     companion object {
         fun isArray(v: Any?): Boolean = v is List<*>
