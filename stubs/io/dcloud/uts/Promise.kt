@@ -21,6 +21,7 @@ open class UTSPromise<T> {
     private var state = 0 // 0 pending, 1 fulfilled, 2 rejected
     private var result: Any? = null
     private val reactions = ArrayList<() -> Unit>()
+    private var handled = false
 
     internal constructor()
     constructor(executor: (resolve: (T) -> Unit, reject: (Any?) -> Unit) -> Unit) {
@@ -39,9 +40,11 @@ open class UTSPromise<T> {
             ArrayList(reactions).also { reactions.clear() }
         }
         todo.forEach { UTSHost.post(it) }
+        if (s == 2 && todo.isEmpty()) UTSHost.post { if (!handled) console.error("Uncaught (in promise)", v) }
     }
 
     private fun react(ok: (Any?) -> Unit, err: (Any?) -> Unit) {
+        handled = true
         val r = { if (state == 1) ok(result) else err(result) }
         val now = synchronized(this) { if (state == 0) { reactions.add(r); false } else true }
         if (now) UTSHost.post(r)

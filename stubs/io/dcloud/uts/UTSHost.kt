@@ -31,7 +31,7 @@ object UTSHost {
 
     /** A script task: an uncaught error is reported as the script engine would, then afterTask runs. */
     internal fun runTask(fn: () -> Unit) {
-        try { fn() } catch (e: Throwable) { console.error("Uncaught", e) }
+        try { fn() } catch (e: Throwable) { console.error("Uncaught", e.stackTraceToString()) }
         afterTask?.invoke()
     }
 }
