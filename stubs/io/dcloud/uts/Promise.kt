@@ -65,8 +65,6 @@ open class UTSPromise<T> {
     fun <R> then(onFulfilled: ((T) -> R)?, onRejected: ((Any?) -> R)?): UTSPromise<R> =
         chain(onFulfilled?.let { f -> { v: Any? -> f(v as T) } }, onRejected)
     fun <R> catch(onRejected: (Any?) -> R): UTSPromise<R> = chain(null, onRejected)
-    @JvmName("catch0")
-    fun <R> catch(onRejected: () -> R): UTSPromise<R> = chain(null) { onRejected() }
     fun <R> catch__3(onRejected: (Any?) -> R): UTSPromise<R> = catch(onRejected)
     suspend fun await(): T = io.dcloud.uts.await(this)
     fun finally(fn: () -> Unit): UTSPromise<T> = chain({ fn(); it }, { fn(); throw UTSPromiseRejection(it) })
