@@ -20,6 +20,7 @@ import io.dcloud.uts.UTSHost
  * Mounts the app, runs onLaunch and onAppShow, then opens the entry page.
  */
 fun startApp(app: VueApp, pages: Map<String, CreateVueComponent>, entry: String, tabs: List<String> = emptyList()) {
+    Router.reset()
     Router.routes.clear(); Router.routes.putAll(pages)
     Router.tabs.clear(); Router.tabs.addAll(tabs)
     Router.exited = false
@@ -135,6 +136,13 @@ object Router {
         if (stack.size > 1) return navigate("navigateBack", "1", null, null, null)
         val a = app ?: return
         if (a.hooks[HOOK_LAST_BACK].isNullOrEmpty()) exit() else a.callHook(HOOK_LAST_BACK)
+    }
+
+    /** Forgets a previous run of the app in this process (tests boot the app more than once). */
+    internal fun reset() {
+        (stack + loadedTabs.values).distinct().forEach { VueHost.unmount(it.ins) }
+        app?.let(VueHost::unmount)
+        stack.clear(); loadedTabs.clear(); log.clear(); app = null
     }
 
     /** Ends the app: onExit, then every page is unloaded. */
