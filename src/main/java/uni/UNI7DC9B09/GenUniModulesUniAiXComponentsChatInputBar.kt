@@ -87,4 +87,5 @@ open class GenUniModulesUniAiXComponentsChatInputBar : VueComponent {
 }
 
 val GenUniModulesUniAiXComponentsChatInputBarClass = CreateVueComponent(GenUniModulesUniAiXComponentsChatInputBar::class.java)
+@get:JvmName("lowerGenUniModulesUniAiXComponentsChatInputBarClass")
 val genUniModulesUniAiXComponentsChatInputBarClass = GenUniModulesUniAiXComponentsChatInputBarClass

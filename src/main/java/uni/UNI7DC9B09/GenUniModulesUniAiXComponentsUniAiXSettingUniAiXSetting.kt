@@ -33,7 +33,7 @@ open class GenUniModulesUniAiXComponentsUniAiXSettingUniAiXSetting : VueComponen
                     }
                 })
                 showActionSheet(ShowActionSheetOptions(itemList = labels, success = fun(res) {
-                    uniAi.setting.llm = choices[(res.tapIndex as Number).toInt()]
+                    uniAi.setting.llm = choices[res.tapIndex.toInt()]
                 }))
             }
             val row = fun(label: String, value: String, onClick: () -> Unit): Any {
