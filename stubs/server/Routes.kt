@@ -262,6 +262,12 @@ class Routes(private val s: AppServer) {
             val title = link.replace(url, "").trim().ifEmpty { url.substringAfter("://").substringBefore("/") }
             "视频文案：$title\n来源：$url"
         }
+        // the enhance page's three tools: a task finished at once, its image returned for the before/after view
+        for ((path, title) in listOf("/image/enhance-photo" to "画质增强", "/image/convert-photo" to "人像精修", "/image/over-resolution" to "无损放大")) s.on(path) { c ->
+            val (w, h) = sizeOf(c.str("imagePath") ?: err("请上传图片")) ?: (1024 to 1024); val k = if (title == "无损放大") 2 else 1
+            val t = create(c, "ENHANCE_CLEAR", "image", title, w * k to h * k); finish(t)
+            mapOf("taskId" to t.id, "imagePath" to t.coverPath)
+        }
         s.on("/ai/video-init-select") { c -> if (s.localFile(c.str("videoPath")) == null) err("视频不存在"); mapOf("sessionId" to "sess-" + st.nextId()) }
     }
 

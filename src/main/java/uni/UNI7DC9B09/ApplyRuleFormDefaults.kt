@@ -1,5 +1,6 @@
 package uni.UNI7DC9B09
 
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.JSON
 import io.dcloud.uts.Math
 import io.dcloud.uts.UTSArray
@@ -15,7 +16,7 @@ import io.dcloud.uts.toString
  * Does nothing for a null n. Errors are only logged, so fields set before a failure keep their new
  * values.
  */
-internal fun GenPagesAiVideoEditIndex.applyRuleFormDefaults(n: Any?): Unit {
+internal fun applyRuleFormDefaults(n: Any?, ruleForm: RuleForm__4, qualities: Ref<UTSJSONObject>, perSecondPricing: Ref<UTSJSONObject?>, videoDurationSec: Ref<Number>, aspectRatioes: Ref<UTSArray<String>>, userInfo: UserInfo?, iosAudited: Ref<Boolean>, i18n: UvueI18n?): Unit {
     try {
         if (n != null) {
             var keys: UTSArray<String> = UTSJSONObject.keys(qualities.value);

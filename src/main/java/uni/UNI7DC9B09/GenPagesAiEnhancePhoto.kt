@@ -34,6 +34,8 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.wrapUTSPromise
 import io.dcloud.uts.console
+import io.dcloud.uts.await
+import io.dcloud.uts._uO
 
 import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
 import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
@@ -101,7 +103,7 @@ open class GenPagesAiEnhancePhoto : Page {
       fun chooseImage() {
         // count = 1, so onImageChosen reads just the first returned path.
         uni_chooseImage(ChooseImageOptions(count = 1, success = fun(res){
-          onImageChosen(loading, beforeImages, tabIndex, afterImages, progress, res)
+          onImageChosen(loading, beforeImages, tabIndex, afterImages, progress, res, isDone)
         }
         , fail = fun(res){
           // A cancelled or failed pick is only logged; loading is set in onImageChosen alone, so
@@ -230,7 +232,7 @@ open class GenPagesAiEnhancePhoto : Page {
       return afterImages[tabIndex.value]
     }
     // Shows the chosen image on both sides of the comparison and uploads it
-    private fun onImageChosen(loading: Ref<Boolean>, beforeImages: UTSArray<String>, tabIndex: Ref<Number>, afterImages: UTSArray<String>, progress: Ref<Number>, res: ChooseImageSuccess) {
+    private fun onImageChosen(loading: Ref<Boolean>, beforeImages: UTSArray<String>, tabIndex: Ref<Number>, afterImages: UTSArray<String>, progress: Ref<Number>, res: ChooseImageSuccess, isDone: Ref<Boolean>) {
       // Marks the process button as busy until the upload settles.
       loading.value = true
       // Replaces the sample for the current tab only; both sides show the chosen image until a
@@ -243,6 +245,12 @@ open class GenPagesAiEnhancePhoto : Page {
       }
       ).then(fun(uploadResult: UTSJSONObject): UTSPromise<Unit> {
         return wrapUTSPromise(suspend {
+          // each tab has its own enhancement: quality, portrait retouch, lossless upscale
+          val ids = _uO("uploadImageId" to uploadResult.getNumber("id"), "imagePath" to uploadResult.getString("imageUrl"))
+          val result = await(if (numberEquals(tabIndex.value, 0)) default.ai.enhancePhoto(ids) else if (numberEquals(tabIndex.value, 1)) default.ai.convertPhoto(ids) else default.ai.overResolution(ids))
+          afterImages[tabIndex.value] = result.getString("imagePath") ?: afterImages[tabIndex.value]
+          isDone.value = true
+          loading.value = false
         })
       }
       ).catch(fun(err){

@@ -278,6 +278,7 @@ open class GenPagesAiVideoEditIndex : Page {
             }
             , fun(kVal: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
+                    applyRuleFormDefaults(kVal, form, modelConfigs, selectedDurationConfig, sourceDuration, aspectRatioes, userInfo, iosAudited, i18n)
                     // Keep quality, ratio and duration valid for the newly selected model
                     if (modelConfigs.value.getJSON(form.mode) == null) {
                         val modes = UTSJSONObject.keys(modelConfigs.value)
@@ -448,6 +449,7 @@ open class GenPagesAiVideoEditIndex : Page {
                     if (form.referPaths.length < imageNumList.value[0]) {
                         return@w
                     }
+                    submitVideoTask(form, isSubmitting, i18n, isKling, videoInitLoading, imageNumList)
                 }
                 )
             }

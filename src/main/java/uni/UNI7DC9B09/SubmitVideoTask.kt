@@ -1,6 +1,7 @@
 package uni.UNI7DC9B09
 
 import io.dcloud.uniapp.extapi.`$emit`
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -14,7 +15,7 @@ import io.dcloud.uts.numberEquals
  * Rules are checked in order, and only the first failing one's message is shown. On success the
  * task is submitted, the mine page opens and a loadTaskList event is emitted.
  */
-internal suspend fun GenPagesAiVideoEditIndex.submitVideoTask(): Unit {
+internal suspend fun submitVideoTask(ruleForm: RuleForm__4, submitting: Ref<Boolean>, i18n: UvueI18n?, isKling: Ref<Boolean>, initVideoLoading: Ref<Boolean>, referImageNum: Ref<UTSArray<Number>>): Unit {
     try {
         console.warn(ruleForm);
         // Cleared in finally after a validation return, a success or an error.
