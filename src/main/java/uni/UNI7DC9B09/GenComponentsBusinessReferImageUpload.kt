@@ -56,7 +56,7 @@ open class GenComponentsBusinessReferImageUpload : VueComponent {
             }
             ;
             val uploadImage = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     try {
                         // With maxCount above 1, each result is emitted with index + i so the
                         // results fill consecutive slots. For example, index 2 and three results
@@ -71,7 +71,7 @@ open class GenComponentsBusinessReferImageUpload : VueComponent {
                                 emit("uploaded", res[i], __props.index + i)
                                 i++
                             }
-                            return@suspend
+                            return@w
                         }
                         val res = await(imageUploader("IMAGE_TO_VIDEO", { progress: Number ->
                             imageProgress.value = progress

@@ -287,11 +287,11 @@ open class GenPagesAiImageToVideo : Page {
                     // The minimum comes from imageNumRange, so it follows the current quality and
                     // duration, not a fixed count.
                     if (form.referPaths.length < imageNumRange.value[0]) {
-                        showToast(ShowToastOptions(title = i18n?.t("ai.imageToVideo.imageRequired") ?: "", icon = "none"))
+                        showToast(ShowToastOptions(title = i18n?.`$t`("ai.imageToVideo.imageRequired") ?: "", icon = "none"))
                         return@w
                     }
                     if (form.promptText.isEmpty()) {
-                        showToast(ShowToastOptions(title = i18n?.t("ai.imageToVideo.promptRequired") ?: "", icon = "none"))
+                        showToast(ShowToastOptions(title = i18n?.`$t`("ai.imageToVideo.promptRequired") ?: "", icon = "none"))
                         return@w
                     }
                 })

@@ -136,7 +136,7 @@ open class GenPagesIndexIndex : Page {
                         );
                     }
                     ), "isPublish" to true)));
-                });
+                }) as UTSPromise<UTSJSONObject>;
             }
             val loadData = ::gen_loadData_fn;
             val openAllScreen = fun() {

@@ -87,7 +87,7 @@ open class GenPagesMineIndex : Page {
                     // The list is filtered to the single selected task type and to unpublished
                     // tasks. Page and pageSize come from the pagination helper.
                     return@w default.aiTask.taskList(_uO("page" to params.currentPage, "pageSize" to params.pageSize, "filterCondition" to _uO("taskTypes" to _uA(defaultCategory.value), "isPublish" to false)));
-                });
+                }) as UTSPromise<UTSJSONObject>;
             }
             ;
             // The page size is 30, and each page is loaded through fetchList above.

@@ -261,7 +261,7 @@ class RequestAiWorker {
                     reject(catchErrorObj)
                 })
             }
-        })
+        }) as UTSPromise<UTSJSONObject>
     }
     fun requestAlServer(options: BailianOptions): UTSPromise<UTSJSONObject> {
         return /* async */ wrapUTSPromise(suspend w@{
@@ -373,7 +373,7 @@ class RequestAiWorker {
                 resolveFn = resolve
                 rejectFn = reject
             })
-        })
+        }) as UTSPromise<UTSJSONObject>
     }
     fun entry() {}
     fun onMessage(onMessageFn: (options: Any) -> Unit) {

@@ -4,9 +4,9 @@ import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.string
 
 open class UniUserinfo(_id: string? = null, nickname: string? = null, avatar_file: AvatarFile? = null) : UTSReactiveObject() {
-  var _id: string? = _id
-  var nickname: string? = nickname
-  var avatar_file: AvatarFile? = avatar_file
+  open var _id: string? = _id
+  open var nickname: string? = nickname
+  open var avatar_file: AvatarFile? = avatar_file
   /**
    * Reactivity is handed to UniUserinfoReactiveObject, which wraps this instance with the
    * readonly, shallow and skip flags.

@@ -21,9 +21,9 @@ class UniUserinfoReactiveObject(
      * Every accessor goes through __v_raw, not the copies handed to the superclass constructor, so
      * those copies are never read here.
      */
-    override var _id: String
+    override var _id: String?
         get() {
-            return _tRG(this.__v_raw, "_id", this.__v_raw._id, this.__v_isReadonly, this.__v_isShallow) as String
+            return _tRG(this.__v_raw, "_id", this.__v_raw._id, this.__v_isReadonly, this.__v_isShallow) as String?
         }
         set(value) {
             if (!this.__v_canSet("_id")) {
@@ -36,9 +36,9 @@ class UniUserinfoReactiveObject(
             this.__v_raw._id = value
             _tRS(this.__v_raw, "_id", ov, value)
         }
-    override var nickname: String
+    override var nickname: String?
         get() {
-            return _tRG(this.__v_raw, "nickname", this.__v_raw.nickname, this.__v_isReadonly, this.__v_isShallow) as String
+            return _tRG(this.__v_raw, "nickname", this.__v_raw.nickname, this.__v_isReadonly, this.__v_isShallow) as String?
         }
         set(value) {
             if (!this.__v_canSet("nickname")) {
@@ -49,9 +49,9 @@ class UniUserinfoReactiveObject(
             this.__v_raw.nickname = value
             _tRS(this.__v_raw, "nickname", ov, value)
         }
-    override var avatar_file: AvatarFile
+    override var avatar_file: AvatarFile?
         get() {
-            return _tRG(this.__v_raw, "avatar_file", this.__v_raw.avatar_file, this.__v_isReadonly, this.__v_isShallow) as AvatarFile
+            return _tRG(this.__v_raw, "avatar_file", this.__v_raw.avatar_file, this.__v_isReadonly, this.__v_isShallow) as AvatarFile?
         }
         set(value) {
             if (!this.__v_canSet("avatar_file")) {

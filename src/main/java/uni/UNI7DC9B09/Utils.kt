@@ -14,7 +14,7 @@ open class Utils {
       return@w UTSPromise<Number>{ resolve, reject ->
         return@UTSPromise resolve(0)
       }
-    })
+    }) as UTSPromise<Number>
   }
   open fun getTokensText(tokens: UTSArray<MarkdownToken>?): String {
     var content = ""
