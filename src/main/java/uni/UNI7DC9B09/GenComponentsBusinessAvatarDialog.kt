@@ -230,7 +230,7 @@ open class GenComponentsBusinessAvatarDialog : VueComponent {
             "show"
         )
         var components: Map<String, CreateVueComponent> = _uM()
-        val styles: Map<String, Map<String, Map<String, Any?>>> by lazy {
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             _nCS(_uA(
                 styles0
             ))

@@ -9,34 +9,10 @@ import io.dcloud.uniapp.vue._tRS
  * below reads and writes __v_raw, so the state lives in the wrapped object.
  */
 class LlmReactiveObject(__v_raw: Llm, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): Llm(__v_raw.provider, __v_raw.model, __v_raw.modelValue, __v_raw.webSearch, __v_raw.isThinking), IUTSReactive<Llm> {
-    private var __v_isReadonly: Boolean = false
-    private var __v_isShallow: Boolean = false
-    private var __v_raw: Llm
-    private var __v_skip: Boolean = false
-    override fun get__v_raw(): Llm {
-        return this.__v_raw
-    }
-    override fun set__v_raw(value: Llm) {
-        this.__v_raw = value
-    }
-    override fun get__v_isReadonly(): Boolean {
-        return this.__v_isReadonly
-    }
-    override fun set__v_isReadonly(value: Boolean) {
-        this.__v_isReadonly = value
-    }
-    override fun get__v_isShallow(): Boolean {
-        return this.__v_isShallow
-    }
-    override fun set__v_isShallow(value: Boolean) {
-        this.__v_isShallow = value
-    }
-    override fun get__v_skip(): Boolean {
-        return this.__v_skip
-    }
-    override fun set__v_skip(value: Boolean) {
-        this.__v_skip = value
-    }
+    override var __v_isReadonly: Boolean = false
+    override var __v_isShallow: Boolean = false
+    override var __v_raw: Llm
+    override var __v_skip: Boolean = false
     override var provider: String
         get() {
             // Reads go to __v_raw, and the readonly and shallow flags are passed along to _tRG.

@@ -11,34 +11,10 @@ import uts.sdk.modules.uniCmark.MarkdownToken
  * __v_raw.
  */
 class MarkdownElItemReactiveObject(__v_raw: MarkdownElItem, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): MarkdownElItem(__v_raw.uniqueId, __v_raw.type, __v_raw.datasList), IUTSReactive<MarkdownElItem> {
-    private var __v_isReadonly: Boolean = false
-    private var __v_isShallow: Boolean = false
-    private var __v_raw: MarkdownElItem
-    private var __v_skip: Boolean = false
-    override fun get__v_raw(): MarkdownElItem {
-        return this.__v_raw
-    }
-    override fun set__v_raw(value: MarkdownElItem) {
-        this.__v_raw = value
-    }
-    override fun get__v_isReadonly(): Boolean {
-        return this.__v_isReadonly
-    }
-    override fun set__v_isReadonly(value: Boolean) {
-        this.__v_isReadonly = value
-    }
-    override fun get__v_isShallow(): Boolean {
-        return this.__v_isShallow
-    }
-    override fun set__v_isShallow(value: Boolean) {
-        this.__v_isShallow = value
-    }
-    override fun get__v_skip(): Boolean {
-        return this.__v_skip
-    }
-    override fun set__v_skip(value: Boolean) {
-        this.__v_skip = value
-    }
+    override var __v_isReadonly: Boolean = false
+    override var __v_isShallow: Boolean = false
+    override var __v_raw: MarkdownElItem
+    override var __v_skip: Boolean = false
     override var uniqueId: String
         get() {
             return _tRG(this.__v_raw, "uniqueId", this.__v_raw.uniqueId, this.__v_isReadonly, this.__v_isShallow)
