@@ -51,7 +51,10 @@ object Driver {
         return sb.toString()
     }
 
+    private fun hidden(el: UniElement) = el.style.map["display"] == "none"
+
     private fun tree(el: UniElement, depth: Int, sb: StringBuilder) {
+        if (hidden(el)) return
         val parts = ArrayList<String>()
         if (el.listeners.any { it.key in userEvents && it.value.isNotEmpty() }) { numbered.add(el); parts.add("[${numbered.size}]") }
         // a handler over plain text shows the text on its own line: view [3] "Log in"
@@ -75,7 +78,7 @@ object Driver {
         if (numbered.isEmpty()) screen()
         if (target is Int) return numbered.getOrNull(target - 1) ?: error("no element [$target] on the screen")
         fun walk(el: UniElement): UniElement? =
-            if (el.text?.contains(target.toString()) == true) el else el.children.firstNotNullOfOrNull(::walk)
+            if (hidden(el)) null else if (el.text?.contains(target.toString()) == true) el else el.children.firstNotNullOfOrNull(::walk)
         return Router.stack.lastOrNull()?.el?.let(::walk) ?: error("no element with text \"$target\" on the screen")
     }
 
