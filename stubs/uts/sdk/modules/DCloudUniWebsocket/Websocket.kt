@@ -1,5 +1,5 @@
 // Stand-in for the framework's WebSocket types: SocketTask is a real client (Java-WebSocket); its callbacks are
-// delivered on the main looper. Busy (for the driver) while connecting and from a send until the next message.
+// delivered on the main looper. Busy (for the driver) while connecting, and from a send until the replies pause (300 ms).
 package uts.sdk.modules.DCloudUniWebsocket
 
 import io.dcloud.uniapp.extapi.ApiError
@@ -10,7 +10,11 @@ import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import java.net.URI
 import java.nio.ByteBuffer
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+
+private val quiet = Executors.newSingleThreadScheduledExecutor { Thread(it, "socket-quiet").apply { isDaemon = true } }
 
 open class GeneralCallbackResult(open var errMsg: String)
 open class ConnectSocketOptions(var url: String, var header: UTSJSONObject? = null, var success: ((GeneralCallbackResult) -> Unit)? = null,
@@ -28,18 +32,23 @@ open class SocketTask(uri: URI, headers: Map<String, String>) {
     private var message: ((OnSocketMessageCallbackResult) -> Unit)? = null
     private var error: ((OnSocketErrorCallbackResult) -> Unit)? = null
     private var close: ((OnSocketCloseCallbackResult) -> Unit)? = null
-    private val waiting = AtomicInteger(1) // 1 while connecting, +1 per send until a message comes
+    private val waiting = AtomicInteger(1) // 1 while connecting, +1 per send until the replies pause
+    @Volatile private var last = 0L
     private fun idle(all: Boolean = false) {
         while (true) { val w = waiting.get(); if (w == 0) return; if (waiting.compareAndSet(w, if (all) 0 else w - 1)) { UTSHost.busy.addAndGet(if (all) -w else -1); return } }
     }
     private val client = object : WebSocketClient(uri, headers) {
-        override fun onOpen(h: ServerHandshake) { idle(); UTSHost.post { open?.invoke(OnSocketOpenCallbackResult(null)) } }
+        override fun onOpen(h: ServerHandshake) { UTSHost.post { open?.invoke(OnSocketOpenCallbackResult(null)) }; idle() }
         override fun onMessage(text: String) { deliver(text) }
         override fun onMessage(bytes: ByteBuffer) { deliver(ByteArray(bytes.remaining()).also { bytes.get(it) }) }
-        override fun onClose(code: Int, reason: String, remote: Boolean) { idle(true); UTSHost.post { close?.invoke(OnSocketCloseCallbackResult(code, reason)) } }
+        override fun onClose(code: Int, reason: String, remote: Boolean) { UTSHost.post { close?.invoke(OnSocketCloseCallbackResult(code, reason)) }; idle(true) }
         override fun onError(ex: Exception) { UTSHost.post { error?.invoke(OnSocketErrorCallbackResult(ex.message ?: ex.toString())) } }
     }
-    private fun deliver(data: Any) { UTSHost.post { message?.invoke(OnSocketMessageCallbackResult(data)) }; idle() }
+    private fun deliver(data: Any) {
+        UTSHost.post { message?.invoke(OnSocketMessageCallbackResult(data)) }
+        last = System.currentTimeMillis(); settle()
+    }
+    private fun settle() { quiet.schedule({ if (System.currentTimeMillis() - last >= 300) idle(true) else settle() }, 300, TimeUnit.MILLISECONDS) }
     /** Starts connecting (counted busy by connectSocket). */
     fun connect() = client.connect()
     fun send(options: SendSocketMessageOptions) {
