@@ -463,6 +463,7 @@ open class GenPagesAiEditImage : Page {
                     }
                     imageTask["taskType"] = instruction.value;
                     imageTask["imagePath"] = imagePath.value;
+                    uploadAndEditImage(instruction, getMaskPath, imageTask, imagePath);
                 }
                 );
             }

@@ -294,6 +294,7 @@ open class GenPagesAiImageToVideo : Page {
                         showToast(ShowToastOptions(title = i18n?.`$t`("ai.imageToVideo.promptRequired") ?: "", icon = "none"))
                         return@w
                     }
+                    submitImageToVideo(imageToVideoConfig, form, imageNumRange, i18n, loading)
                 })
             }
             // Only a category present in imgToVideoCat switches the form. Its model falls back to

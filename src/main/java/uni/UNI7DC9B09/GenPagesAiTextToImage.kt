@@ -204,6 +204,7 @@ open class GenPagesAiTextToImage : Page {
                     if (state.referPaths.length < referRange.value[0]) {
                         return@w
                     }
+                    submitTextToImage(referRange, state, i18n, loading)
                 })
             }
             // A new model may not offer the previous hd type, so the first one of the new model is
