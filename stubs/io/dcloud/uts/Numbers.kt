@@ -50,6 +50,7 @@ fun toString(v: Any?, radix: Number = 10): String = toString_number_nullable(v, 
 fun Any?.toString_number_nullable(radix: Number = 10): String = toString_number_nullable(this, radix)
 
 fun Number.toFixed(digits: Number = 0): String = BigDecimal(d()).setScale(digits.toInt(), RoundingMode.HALF_UP).toPlainString()
+@JvmName("toFixedOf") fun toFixed(n: Number, digits: Number = 0): String = n.toFixed(digits)
 
 private val intRe = Regex("^\\s*([+-]?)(0[xX])?([0-9a-zA-Z]*)")
 fun parseInt(s: Any?, radix: Number? = null): Number {

@@ -22,6 +22,7 @@ open class UTSJSONObject() {
     fun toMap(): MutableMap<String, Any?> = map
 
     /** Reads "a.b[0].c" style key paths; a key present as written wins. */
+    fun resolveKeyPath(path: String): Any? = getAny(path)
     fun getAny(path: String): Any? {
         if (map.containsKey(path)) return map[path]
         var cur: Any? = this

@@ -208,7 +208,7 @@ open class GenPagesAiVideoEditIndex : Page {
             // qualities, the mode is unknown, or no imageNum is configured.
             val imageNumList = computed<UTSArray<Number>>(fun(): UTSArray<Number> {
                 when (true) {
-                    modelConfigs.value.toMap().size == 0 -> {
+                    (modelConfigs.value.toMap().size == 0) -> {
                         return _uA<Number>(1, 1)
                     }
                     else -> {}

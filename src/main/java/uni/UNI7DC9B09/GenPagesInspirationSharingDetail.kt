@@ -127,6 +127,7 @@ open class GenPagesInspirationSharingDetail : Page {
                     // The server is told after the local values have changed. The UI therefore
                     // updates before the request completes.
                     await(default.aiMediaSharing.sharingAction(id, action))
+                    Unit
                 }
                 )
             }

@@ -24,6 +24,23 @@ val GenAppClass = CreateVueComponent(GenApp::class)
  * Every page by its route.
  */
 val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
+    "pages/index/index" to CreateVueComponent(GenPagesIndexIndex::class),
+    "pages/inspiration/index" to CreateVueComponent(GenPagesInspirationIndex::class),
+    "pages/mine/index" to CreateVueComponent(GenPagesMineIndex::class),
+    "pages/inspiration/detail" to CreateVueComponent(GenPagesInspirationDetail::class),
+    "pages/inspiration/sharing_detail" to CreateVueComponent(GenPagesInspirationSharingDetail::class),
+    "pages/mine/publish" to CreateVueComponent(GenPagesMinePublish::class),
+    "pages/mine/setting" to CreateVueComponent(GenPagesMineSetting::class),
+    "pages/mine/vip" to CreateVueComponent(GenPagesMineVip::class),
+    "pages/mine/recharge" to CreateVueComponent(GenPagesMineRecharge::class),
+    "pages/auth/complaint" to CreateVueComponent(GenPagesAuthComplaint::class),
+    "pages/ai_apps/generate" to CreateVueComponent(GenPagesAiAppsGenerate::class),
+    "pages/ai/text_to_image" to CreateVueComponent(GenPagesAiTextToImage::class),
+    "pages/ai/edit_image" to CreateVueComponent(GenPagesAiEditImage::class),
+    "pages/ai/enhance_photo" to CreateVueComponent(GenPagesAiEnhancePhoto::class),
+    "pages/ai/ai_fitting" to CreateVueComponent(GenPagesAiAiFitting::class),
+    "pages/ai_video_edit/index" to CreateVueComponent(GenPagesAiVideoEditIndex::class),
+    "uni_modules/uni-ai-x/pages/index/index" to CreateVueComponent(GenUniModulesUniAiXPagesIndexIndex::class),
     "pages/mine/profile_edit" to CreateVueComponent(GenPagesMineProfileEdit::class),
     "pages/mine/computing_power_detail" to CreateVueComponent(GenPagesMineComputingPowerDetail::class),
     "pages/mine/logoff" to CreateVueComponent(GenPagesMineLogoff::class),
@@ -49,5 +66,5 @@ val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
 fun main() {
     val app = createApp(GenAppClass)
     app.use(i18n.install)
-    startApp(app, pageRoutes, "pages/index/index", _uA("pages/index/index", "pages/inspiration/index", "pages/mine/index"))
+    startApp(app, pageRoutes, "pages/index/index")
 }

@@ -49,8 +49,8 @@ fun <T> _nCS(sheets: UTSArray<T>): T {
 }
 
 object RenderHelpers {
-    fun <E, T> renderList(source: List<E>?, fn: (E, Number, Number, Any?) -> T): UTSArray<T> =
-        UTSArray<T>().apply { source?.forEachIndexed { i, e -> add(fn(e, i, i, null)) } }
+    fun <E> renderList(source: List<E>?, fn: (E, Number, Number, Any?) -> Any?): UTSArray<Any?> =
+        UTSArray<Any?>().apply { source?.forEachIndexed { i, e -> add(fn(e, i, i, null)) } }
     fun <T> renderList(source: Number, fn: (Number, Number, Number, Any?) -> T): UTSArray<T> =
         UTSArray<T>().apply { for (i in 0 until source.toInt()) add(fn(i + 1, i, i, null)) }
     fun <K, V, T> renderList(source: Map<K, V>, fn: (V, K, Number, Any?) -> T): UTSArray<T> =
