@@ -15,7 +15,7 @@ val fontData: UTSArray<IconGlyph> = UTSArray<IconGlyph>().also { table ->
         "mti-xiaoxitixing play pwd refreshempty remove reset right-arrow send setting shanchu-4 shanchuzhaopian1 " +
         "shangchuanyinpin1 shipinbianji shoucangxing2 shouji shouqi suanliyunying success tianjia tishi trash " +
         "tushengshipin upload2 vip warn web-search weixin xiaochu xiaohao yaoqing zhankai zhankai1 zhifubao " +
-        "zhuxiao zuichunzanmoren").split(" ").forEachIndexed { i, name ->
+        "zhuxiao zuichunzanmoren edit eraser image").split(" ").forEachIndexed { i, name ->
         table.add(IconGlyph(name, (0xE600 + i).toChar().toString()))
     }
 }
