@@ -15,7 +15,7 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.resolveUTSValueIterator
 import io.dcloud.uts.toString
 
-suspend fun submitImageToVideo(models: ComputedRef<UTSJSONObject>, ruleForm: RuleForm__3, referImageNum: ComputedRef<UTSArray<Number>>, i18n: UvueI18n?, submitting: Ref<Boolean>) {
+suspend fun submitImageToVideo(models: ComputedRef<UTSJSONObject>, ruleForm: ImageToVideoRuleForm, referImageNum: ComputedRef<UTSArray<Number>>, i18n: UvueI18n?, submitting: Ref<Boolean>) {
     var supports = models.value.getJSON(ruleForm.modelName)?.getArray<String>("supports");
     if (supports == null) {
         supports = UTSArray<String>();
