@@ -10,9 +10,12 @@ import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.runtime.UniPointerEvent
+import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.VueHost
+import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSHost
+import io.dcloud.uts._uA
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -88,7 +91,8 @@ object Driver {
     fun tap(target: Any) {
         val el = find(target)
         act {
-            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart"), "touchend" to UniTouchEvent("touchend"),
+            val touch = _uA(UniTouch())  // one finger: in touches while down, in changedTouches when lifted
+            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart", touch), "touchend" to UniTouchEvent("touchend", UTSArray(), touch),
                 "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))) el.dispatchEvent(e.first, e.second)
         }
     }
