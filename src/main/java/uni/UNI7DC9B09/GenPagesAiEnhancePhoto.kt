@@ -43,7 +43,7 @@ import uts.sdk.modules.DCloudUniMedia.SaveImageToPhotosAlbumOptions
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
 
 open class GenPagesAiEnhancePhoto : Page {
-  constructor(__ins: ComponentInternalInstance, __renderer: String): super(__ins, __renderer) {}
+  constructor(__ins: ComponentInternalInstance, __renderer: String?): super(__ins, __renderer) {}
   companion object {
     var props: Map<String, Map<String, Any?>> = _nP(_uM())
     var propsNeedCastKeys: UTSArray<String> = UTSArray<String>()

@@ -123,7 +123,8 @@ object Driver {
         val wallEnd = System.currentTimeMillis() + 60_000
         while (true) {
             main.idle()
-            if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); continue }
+            // while background work runs, time passes on the device too: timers due meanwhile fire
+            if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); main.idleFor(Duration.ofMillis(5)); continue }
             val next = main.nextScheduledTaskTime.toMillis()
             if (next == 0L || next > until) break
             main.idleFor(Duration.ofMillis(maxOf(1L, next - SystemClock.uptimeMillis())))

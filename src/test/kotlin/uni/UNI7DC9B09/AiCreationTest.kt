@@ -1,0 +1,94 @@
+package uni.UNI7DC9B09
+
+import io.dcloud.uniapp.host.Driver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import server.Media
+import server.Task
+import server.User
+import java.io.File
+
+/** The AI creation pages (issue 16): each form refuses what it lacks, then makes its task, opens my works, and the task finishes there. */
+class AiCreationTest : AppTest() {
+    /** Consent (asked once per JVM), then a user of the server replacement signed in through the app's own setToken and syncUserInfo. */
+    private fun login(): User {
+        if (io.dcloud.uniapp.extapi.HostUi.modal != null) Driver.modal(true)
+        val u = User(server.state.nextId(), "13800001111", null, "创作者", "AIC001").also { it.computingPowerBalance = 100 }
+        server.state.users[u.userId] = u; server.state.tokens["t${u.userId}"] = u.userId
+        io.dcloud.uts.UTSHost.post { setToken("t${u.userId}"); syncUserInfo() }; Driver.waitIdle()
+        server.taskMillis = 0
+        return u
+    }
+    /** A picked file: a PNG, or an MP4 shell around one frame (720x1280 unless said). */
+    private fun file(ext: String, w: Int = 720): String = File.createTempFile("pick", ext).apply {
+        val png = Media.png(Media.generate(w, w * 16 / 9, 7))
+        // a video also gets a track header with its size (what the page's resolution rule reads)
+        val tkhd = java.nio.ByteBuffer.allocate(92).putInt(92).put("tkhd".toByteArray()).putInt(84, w shl 16).putInt(88, (w * 16 / 9) shl 16).array()
+        writeBytes(if (ext == ".mp4") Media.mp4(png, 5.0) + tkhd else png)
+    }.path
+    /** The number of the nearest numbered element at or above the first place the screen shows the text (a tap bubbles up). */
+    private fun num(text: String): Int {
+        val s = screen(); val i = s.indexOf(text); check(i >= 0) { s }
+        return Regex("\\[(\\d+)]").findAll(s.substring(0, i)).last().groupValues[1].toInt()
+    }
+    private fun toast(text: String) = assertTrue(screen(), screen().contains("toast: $text"))
+    /** The task of this type was made, my works is open, and it shows the task finished (its result file). */
+    private fun finished(u: User, type: String): Task {
+        assertEquals(screen(), "pages/mine/index", Driver.route)
+        val t = server.state.tasksOf(u.userId).single { it.taskType == type }
+        assertEquals(6, t.status); assertTrue(screen(), screen().contains("files/task-${t.id}"))
+        return t
+    }
+
+    @Test fun textToImage() {
+        val u = login(); tap("文生图")
+        tap("立即生成"); toast("请输入提示词"); assertTrue(server.state.tasksOf(u.userId).isEmpty())
+        type(num("描述你想要的画面"), "海边的灯塔"); tap("立即生成")
+        assertTrue(finished(u, "TEXT_TO_IMAGE").taskParams.contains("海边的灯塔"))
+    }
+
+    @Test fun insufficientPowerShowsServersMessage() {
+        val u = login(); u.computingPowerBalance = 0; tap("文生图")
+        type(num("描述你想要的画面"), "海边的灯塔"); tap("立即生成")
+        toast("算力不足，请充值"); assertEquals("pages/ai/text_to_image", Driver.route); assertTrue(server.state.tasksOf(u.userId).isEmpty())
+    }
+
+    @Test fun imageToVideo() {
+        val u = login(); tap("图生视频")
+        Driver.pick(file(".png")); tap("参考图1")
+        tap("生成视频"); toast("请输入提示词")
+        type(num("描述你想要的画面和动作"), "灯塔的光慢慢亮起"); tap("生成视频")
+        assertTrue(finished(u, "IMAGE_TO_VIDEO").taskParams.contains("up-"))
+    }
+
+    @Test fun editImageFromAWork() {
+        val u = login(); tap("文生图"); type(num("描述你想要的画面"), "海边的灯塔"); tap("立即生成")
+        tap(num("files/task-")); tap("编辑图片")
+        type(num("输入你想如何改图"), "把天空换成晚霞"); tap(num("输入你想如何改图") + 1)
+        assertTrue(finished(u, "SCENE_EDIT_INSTRUCTION_EDIT").taskParams.contains("把天空换成晚霞"))
+    }
+
+    @Test fun videoEdit() {
+        val u = login(); tap("视频编辑")
+        Driver.pick(file(".mp4", 64)); tap("上传视频"); toast("分辨率需在720p到4k之间")
+        Driver.pick(file(".mp4")); tap("上传视频")
+        Driver.pick(file(".png")); tap("参考图1"); tap("生成视频")
+        assertTrue(finished(u, "MULTI_VIDEO_EDIT").taskParams.contains(".mp4"))
+    }
+
+    @Test fun enhancePhotoSavesTheResult() {
+        val u = login(); tap("照片增强"); tap("无损放大")
+        Driver.pick(file(".png")); tap("立即处理")
+        val t = server.state.tasksOf(u.userId).single { it.taskType == "ENHANCE_CLEAR" }
+        assertTrue(screen(), screen().contains("files/task-${t.id}")); tap("保存到相册"); toast("保存成功")
+    }
+
+    @Test fun extractCaptionAndCopy() {
+        login(); tap("提取文案"); tap("如何获取链接"); assertEquals("pages/video/get_share_link", Driver.route); Driver.back()
+        tap(num("粘贴视频分享链接") + 2); toast("请输入链接")
+        type(num("粘贴视频分享链接"), "看看这个视频 https://v.share.example/abc"); tap(num("粘贴视频分享链接") + 2)
+        assertTrue(screen(), screen().contains("来源：https://v.share.example/abc")); tap("复制文案")
+        assertTrue(io.dcloud.uniapp.extapi.HostUi.clipboard.contains("https://v.share.example/abc"))
+    }
+}
