@@ -7,7 +7,7 @@ import io.dcloud.uts.await
  * Awaits the delete before emitting "delete" or "deleteSharingInfo" with bar.index, then toasts
  * and navigates back.
  */
-private suspend fun deleteItem(bar: GenComponentsBusinessTaskBottomBar) {
+suspend fun deleteItem(bar: GenComponentsBusinessTaskBottomBar) {
     if (bar.isTask) {
         default.aiTask.delTask(bar.detail.getJSON("task")?.getNumber("id")!!).await()
         `$emit`("delete", bar.index)

@@ -315,15 +315,15 @@ open class GenComponentsBusinessTaskBottomBar : VueComponent {
                     }
                 }
             }
-            // Returns without any toast when detail has no task. Otherwise it shows the
-            // delete-success toast.
+            // Returns without any toast when detail has no task. Otherwise it deletes through
+            // deleteItem, which toasts and goes back.
             val deTask2 = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     val task = __props.detail.getJSON("task")
                     if (task == null) {
                         return@w
                     }
-                    showToast("删除成功")
+                    deleteItem(__props)
                 }
                 )
             }

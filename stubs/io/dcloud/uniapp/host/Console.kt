@@ -53,10 +53,14 @@ class ConsoleRun {
                         "modal" -> Driver.modal(arg == "confirm")
                         "sheet" -> Driver.sheet(arg.toIntOrNull())
                         "pick" -> Driver.pick(*arg.split(' ').filter { it.isNotEmpty() }.toTypedArray())
+                        "longpress" -> Driver.longpress(arg.toIntOrNull() ?: arg)
+                        "scroll" -> Driver.scroll()
+                        "swipe" -> Driver.swipe()
+                        "refresh" -> Driver.refresh()
                         "back" -> Driver.back()
                         "wait" -> Driver.waitIdle()
                         "quit" -> break
-                        else -> println("? commands: screen, tap N|TEXT, type N TEXT, modal confirm|cancel, sheet I, pick FILE..., back, wait, quit")
+                        else -> println("? commands: screen, tap N|TEXT, longpress N|TEXT, type N TEXT, scroll, swipe, refresh, modal confirm|cancel, sheet I, pick FILE..., back, wait, quit")
                     }
                 } catch (e: Exception) { println("! ${e.message}") }
                 show()

@@ -5,13 +5,20 @@ package io.dcloud.uniapp.host
 import android.os.Looper
 import android.os.SystemClock
 import io.dcloud.uniapp.extapi.HostUi
+import io.dcloud.uniapp.framework.HOOK_PULL_DOWN
 import io.dcloud.uniapp.framework.Router
+import io.dcloud.uniapp.framework.UniSwitchChangeEvent
+import io.dcloud.uniapp.framework.UniSwitchChangeEventDetail
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.runtime.UniPointerEvent
+import io.dcloud.uniapp.runtime.UniScrollEvent
+import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
+import io.dcloud.uniapp.runtime.UniSwiperChangeEventDetail
 import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.VueHost
+import io.dcloud.uniapp.vue.callFn
 import io.dcloud.uts.UTSHost
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -87,8 +94,26 @@ object Driver {
         act {
             for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart"), "touchend" to UniTouchEvent("touchend"),
                 "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))) el.dispatchEvent(e.first, e.second)
+            if (el.tagName == "switch") el.dispatchEvent("change", UniSwitchChangeEvent("change", UniSwitchChangeEventDetail(el.attributes["checked"] != true)))
         }
     }
+
+    /** A long press on the element numbered n or with the text (longpress bubbles up). */
+    fun longpress(target: Any) { val el = find(target); act { el.dispatchEvent("longpress", UniTouchEvent("longpress")) } }
+
+    private fun all(el: UniElement? = Router.stack.lastOrNull()?.el): List<UniElement> = el?.let { listOf(it) + it.children.flatMap(::all) } ?: emptyList()
+
+    /** Scrolls the page's lists to their end: scrolltolower on each element that listens for it. */
+    fun scroll() = act { all().filter { !it.listeners["scrolltolower"].isNullOrEmpty() }.forEach { el ->
+        el.listeners["scrolltolower"]!!.toList().forEach { callFn(it, UniScrollEvent("scrolltolower")) } } }
+
+    /** Swipes the page's first swiper on to its next item. */
+    fun swipe() = act { all().firstOrNull { it.tagName == "swiper" }?.let { sw ->
+        val next = ((sw.attributes["current"] as? Number)?.toInt() ?: 0) + 1
+        sw.dispatchEvent("change", UniSwiperChangeEvent("change", UniSwiperChangeEventDetail(next))) } }
+
+    /** Pulls the page down: its onPullDownRefresh hook. */
+    fun refresh() = act { Router.stack.lastOrNull()?.ins?.callHook(HOOK_PULL_DOWN) }
 
     /** Types text into the input or textarea numbered n: the value is set, then input and confirm are fired. */
     fun type(n: Int, text: String) {
@@ -100,8 +125,8 @@ object Driver {
     fun sheet(index: Int?) = act { check(HostUi.answerSheet(index)) { "no action sheet is open" } }
     /** The files the next chooseImage/chooseVideo call returns. */
     fun pick(vararg files: String) { HostUi.pick.clear(); HostUi.pick.addAll(files) }
-    /** The back button. */
-    fun back() = act { Router.back() }
+    /** The back button; only timers due within a second run after it, so a second press may follow (a double back). */
+    fun back() { UTSHost.post { Router.back() }; waitIdle(1000) }
 
     /** Toasts, navigation and the other events since last asked, one a line. */
     fun events(): List<String> = Router.log.toList().also { Router.log.clear() } + HostUi.takeLog()
