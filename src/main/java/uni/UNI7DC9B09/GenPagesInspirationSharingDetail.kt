@@ -128,7 +128,7 @@ open class GenPagesInspirationSharingDetail : Page {
                     // updates before the request completes.
                     await(default.aiMediaSharing.sharingAction(id, action))
                 }
-                )
+                ) as UTSPromise<Unit>
             }
             val playTimer = fun(index: Number) {
             }

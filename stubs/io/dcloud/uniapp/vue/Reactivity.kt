@@ -32,7 +32,7 @@ fun <T> reactive(target: T): T = target
 fun <T> shallowReactive(target: T): T = target
 fun <T> readonly(target: T): T = target
 fun <T> toRaw(observed: T): T = if (observed is IUTSReactive<*>) observed.__v_raw as T else observed
-fun <T> unref(v: Any?): T = (if (v is Ref<*>) v.value else v) as T
+fun <T> unref(v: T): T = (if (v is Ref<*>) v.value else v) as T
 fun <T> unref(v: Ref<T>): T = v.value
 fun isRef(v: Any?): Boolean = v is Ref<*>
 
@@ -48,7 +48,7 @@ fun trySetRefValue(ref: Any?, value: Any?) { if (ref is Ref<*>) (ref as Ref<Any?
 inline fun <reified T> List<T>.toTypedArray(): Array<T> = Array(size) { this[it] }
 
 // ---- reactive data classes (the *ReactiveObject wrappers) ----
-open class UTSReactiveObject {
+open class UTSReactiveObject : io.dcloud.uts.UTSObject() {
     open fun toJSON(): Any? = this
     open fun toLog(): Any? = this
     open fun toLogV2Simple(): Any? = this
