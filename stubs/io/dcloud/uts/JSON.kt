@@ -11,12 +11,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
-import com.google.gson.TypeAdapter
-import com.google.gson.TypeAdapterFactory
 import com.google.gson.internal.UnsafeAllocator
-import com.google.gson.reflect.TypeToken as GsonToken
-import com.google.gson.stream.JsonReader
-import com.google.gson.stream.JsonWriter
 import java.lang.reflect.Field
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Modifier
@@ -30,14 +25,13 @@ import kotlin.reflect.typeOf
 object JSON {
     private val writer: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
 
-    /** Gson that reads and writes every type as this JSON does. */
-    val cacheParseGson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().registerTypeAdapterFactory(object : TypeAdapterFactory {
-        override fun <T> create(gson: Gson, type: GsonToken<T>): TypeAdapter<T> = object : TypeAdapter<T>() {
-            override fun write(out: JsonWriter, value: T) = writer.toJson(toTree(value), out)
-            @Suppress("UNCHECKED_CAST")
-            override fun read(r: JsonReader): T = fromTree(JsonParser.parseReader(r), type.type) as T
-        }
-    }).create()
+    /** The typed reader the app parses with: reads every type as this JSON does (Any as UTSJSONObject/UTSArray, where a
+     *  plain Gson's own Object adapter, which no factory can replace, gives Java lists and maps). */
+    object CacheParseGson {
+        @Suppress("UNCHECKED_CAST")
+        fun <T> fromJson(text: String, t: Type): T = fromTree(JsonParser.parseString(text), t) as T
+    }
+    val cacheParseGson = CacheParseGson
 
     fun stringify(value: Any?): String = writer.toJson(toTree(value))
     fun parse(text: String): Any? = parseAs(text, Any::class.java)

@@ -24,6 +24,13 @@ val GenAppClass = CreateVueComponent(GenApp::class)
  * Every page by its route.
  */
 val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
+    "pages/index/index" to CreateVueComponent(GenPagesIndexIndex::class),
+    "pages/inspiration/index" to CreateVueComponent(GenPagesInspirationIndex::class),
+    "pages/inspiration/sharing_detail" to CreateVueComponent(GenPagesInspirationSharingDetail::class),
+    "pages/inspiration/detail" to CreateVueComponent(GenPagesInspirationDetail::class),
+    "pages/mine/index" to CreateVueComponent(GenPagesMineIndex::class),
+    "pages/mine/publish" to CreateVueComponent(GenPagesMinePublish::class),
+    "pages/mine/setting" to CreateVueComponent(GenPagesMineSetting::class),
     "pages/mine/profile_edit" to CreateVueComponent(GenPagesMineProfileEdit::class),
     "pages/mine/computing_power_detail" to CreateVueComponent(GenPagesMineComputingPowerDetail::class),
     "pages/mine/logoff" to CreateVueComponent(GenPagesMineLogoff::class),
@@ -37,7 +44,9 @@ val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
     "pages/auth/payment_agreement" to CreateVueComponent(GenPagesAuthPaymentAgreement::class),
     "pages/auth/disclosure" to CreateVueComponent(GenPagesAuthDisclosure::class),
     "pages/auth/webview" to CreateVueComponent(GenPagesAuthWebview::class),
+    "pages/auth/complaint" to CreateVueComponent(GenPagesAuthComplaint::class),
     "pages/ai/image_to_video" to CreateVueComponent(GenPagesAiImageToVideo::class),
+    "pages/ai/edit_image" to CreateVueComponent(GenPagesAiEditImage::class),
     "pages/video/extract_caption" to CreateVueComponent(GenPagesVideoExtractCaption::class),
     "pages/video/get_share_link" to CreateVueComponent(GenPagesVideoGetShareLink::class),
     "uni_modules/uni-ai-x/pages/select-text/select-text" to CreateVueComponent(GenUniModulesUniAiXPagesSelectTextSelectText::class)
@@ -49,5 +58,6 @@ val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
 fun main() {
     val app = createApp(GenAppClass)
     app.use(i18n.install)
-    startApp(app, pageRoutes, "pages/index/index", _uA("pages/index/index", "pages/inspiration/index", "pages/mine/index"))
+    // no framework tab pages: the app's own tab bar (GTabBar) moves between its pages with navigateTo and navigateBack
+    startApp(app, pageRoutes, "pages/index/index")
 }
