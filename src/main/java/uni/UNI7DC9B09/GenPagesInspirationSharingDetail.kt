@@ -129,7 +129,7 @@ open class GenPagesInspirationSharingDetail : Page {
                     await(default.aiMediaSharing.sharingAction(id, action))
                     Unit
                 }
-                )
+                ) as UTSPromise<Unit>
             }
             val playTimer = fun(index: Number) {
             }

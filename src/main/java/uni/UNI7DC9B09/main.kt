@@ -66,5 +66,6 @@ val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
 fun main() {
     val app = createApp(GenAppClass)
     app.use(i18n.install)
+    // no framework tab pages: the app's own tab bar (GTabBar) moves between its pages with navigateTo and navigateBack
     startApp(app, pageRoutes, "pages/index/index")
 }
