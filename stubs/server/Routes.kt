@@ -93,8 +93,8 @@ class Routes(private val s: AppServer) {
         }
         s.on("/auth/onekey-login", false) { c ->
             val token = c.str("accessToken") ?: ""
-            val p = token.removePrefix("univerify:")
-            if (!token.startsWith("univerify:") || !Regex("1\\d{10}").matches(p)) err("一键登录失败，请使用其他方式登录")
+            val p = token.removePrefix("onekey:")
+            if (!token.startsWith("onekey:") || !Regex("1\\d{10}").matches(p)) err("一键登录失败，请使用其他方式登录")
             val old = st.userByPhone(p); login(old ?: newUser(p, null, null, null), old == null)
         }
         s.on("/auth/refresh-token", false) { c ->
