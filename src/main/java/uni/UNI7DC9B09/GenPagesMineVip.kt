@@ -180,7 +180,7 @@ open class GenPagesMineVip : Page {
                     selectedId.value = 200012
                     memberType = "MEMBER_TYPE_TWO_PLUS_ONE"
                 }
-                default.member.memberTypeList(memberType).then(fun(res: UTSArray<Any>){
+                default.member.memberTypeList(memberType).then(fun(res: UTSArray<UTSJSONObject>){
                     // Stringifying and re-parsing turns the untyped response into CardInfo
                     // instances that the template can read as fields. If parsing yields null, the
                     // list becomes empty rather than null.

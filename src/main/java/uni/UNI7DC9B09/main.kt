@@ -24,7 +24,11 @@ val GenAppClass = CreateVueComponent(GenApp::class)
  * Every page by its route.
  */
 val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
+    "pages/index/index" to CreateVueComponent(GenPagesIndexIndex::class),
+    "pages/mine/setting" to CreateVueComponent(GenPagesMineSetting::class),
     "pages/mine/profile_edit" to CreateVueComponent(GenPagesMineProfileEdit::class),
+    "pages/mine/vip" to CreateVueComponent(GenPagesMineVip::class),
+    "pages/mine/recharge" to CreateVueComponent(GenPagesMineRecharge::class),
     "pages/mine/computing_power_detail" to CreateVueComponent(GenPagesMineComputingPowerDetail::class),
     "pages/mine/logoff" to CreateVueComponent(GenPagesMineLogoff::class),
     "pages/mine/active" to CreateVueComponent(GenPagesMineActive::class),

@@ -32,7 +32,7 @@ internal fun capitalize(s: String) = s.replaceFirstChar { it.uppercase() }
 /** A props/data bag: the `by $props` / `by $data` delegate; a ref held under a key reads and writes through. */
 open class VueMap : io.dcloud.uts.Map<String, Any?>() {
     @Suppress("UNCHECKED_CAST")
-    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = unref(get(property.name))
+    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = unref(get(property.name)) as T
     operator fun <T> setValue(thisRef: Any?, property: KProperty<*>, value: T) = setRefValue(this, property.name, value)
 }
 

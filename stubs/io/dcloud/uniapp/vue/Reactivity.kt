@@ -32,7 +32,7 @@ fun <T> reactive(target: T): T = target
 fun <T> shallowReactive(target: T): T = target
 fun <T> readonly(target: T): T = target
 fun <T> toRaw(observed: T): T = if (observed is IUTSReactive<*>) observed.__v_raw as T else observed
-fun <T> unref(v: Any?): T = (if (v is Ref<*>) v.value else v) as T
+fun <T> unref(v: T): T = (if (v is Ref<*>) v.value else v) as T
 fun <T> unref(v: Ref<T>): T = v.value
 fun isRef(v: Any?): Boolean = v is Ref<*>
 
