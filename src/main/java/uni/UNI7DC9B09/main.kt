@@ -25,6 +25,11 @@ val GenAppClass = CreateVueComponent(GenApp::class)
  */
 val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
     "pages/index/index" to CreateVueComponent(GenPagesIndexIndex::class),
+    "pages/inspiration/index" to CreateVueComponent(GenPagesInspirationIndex::class),
+    "pages/inspiration/sharing_detail" to CreateVueComponent(GenPagesInspirationSharingDetail::class),
+    "pages/inspiration/detail" to CreateVueComponent(GenPagesInspirationDetail::class),
+    "pages/mine/index" to CreateVueComponent(GenPagesMineIndex::class),
+    "pages/mine/publish" to CreateVueComponent(GenPagesMinePublish::class),
     "pages/mine/setting" to CreateVueComponent(GenPagesMineSetting::class),
     "pages/mine/profile_edit" to CreateVueComponent(GenPagesMineProfileEdit::class),
     "pages/mine/vip" to CreateVueComponent(GenPagesMineVip::class),

@@ -48,7 +48,7 @@ fun trySetRefValue(ref: Any?, value: Any?) { if (ref is Ref<*>) (ref as Ref<Any?
 inline fun <reified T> List<T>.toTypedArray(): Array<T> = Array(size) { this[it] }
 
 // ---- reactive data classes (the *ReactiveObject wrappers) ----
-open class UTSReactiveObject {
+open class UTSReactiveObject : io.dcloud.uts.UTSObject() {
     open fun toJSON(): Any? = this
     open fun toLog(): Any? = this
     open fun toLogV2Simple(): Any? = this
