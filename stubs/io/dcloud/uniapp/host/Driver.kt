@@ -16,10 +16,13 @@ import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.runtime.UniScrollEvent
 import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
 import io.dcloud.uniapp.runtime.UniSwiperChangeEventDetail
+import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.VueHost
 import io.dcloud.uniapp.vue.callFn
+import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSHost
+import io.dcloud.uts._uA
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -95,7 +98,8 @@ object Driver {
     fun tap(target: Any) {
         val el = find(target)
         act {
-            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart"), "touchend" to UniTouchEvent("touchend"),
+            val touch = _uA(UniTouch())  // one finger: in touches while down, in changedTouches when lifted
+            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart", touch), "touchend" to UniTouchEvent("touchend", UTSArray(), touch),
                 "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))) el.dispatchEvent(e.first, e.second)
             if (el.tagName == "switch") el.dispatchEvent("change", UniSwitchChangeEvent("change", UniSwitchChangeEventDetail(el.attributes["checked"] != true)))
         }
