@@ -38,7 +38,7 @@ import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniShowLoading.ShowLoadingOptions
 
 open class GenPagesMineRecharge : Page {
-	constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
+	constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
 	companion object {
 		val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
 			_nCS(_uA(

@@ -30,6 +30,7 @@ object HostUi {
 
     fun showToast(text: String, icon: String, duration: Long) {
         toast = Toast(text, icon, SystemClock.uptimeMillis() + duration)
+        loading = null  // one popup at a time: a toast replaces the loading
         log.add("toast: $text")
     }
 
