@@ -63,6 +63,7 @@ class ChatRoutes(private val s: AppServer) {
         if (text.isBlank() && images.isEmpty()) return fail(c, 400, "消息为空")
         val thinking = c.bool("thinking") == true
         val log = ChatLog("http", c.user?.userId, text, thinking).also { s.state.chats.add(it) }
+        log.model = c.str("modelId"); log.webSearch = c.bool("webSearch") == true; log.images = images
         val reply = Answer.reply(text, images)
         fun chunk(content: String, think: String? = null) = JsonObject().apply {
             add("choices", msgs(content))

@@ -75,6 +75,9 @@ class TryOutAvatar(val id: Long, @Transient val userId: Long, val imagePath: Str
 
 /** One chat answered by the server, over HTTP (SSE) or the openClaw WebSocket. */
 class ChatLog(val provider: String, val userId: Long?, val question: String, val thinking: Boolean) {
+    var model: String? = null
+    var webSearch = false
+    var images: List<String> = emptyList()
     @Volatile var reply = ""
     @Volatile var completed = false
     @Volatile var aborted = false

@@ -90,6 +90,16 @@ object Driver {
         }
     }
 
+    /** Long-presses the element numbered n or the first with the text: touchstart, longpress, touchend; the events bubble up. */
+    fun longpress(target: Any) {
+        val el = find(target)
+        act { for (t in listOf("touchstart", "longpress", "touchend")) el.dispatchEvent(t, UniTouchEvent(t)) }
+    }
+
+    private var armed: Pair<String, Any>? = null
+    /** Arms a tap on target for the moment the screen first shows text while the next command waits (e.g. stop while a reply streams in). */
+    fun tapWhen(text: String, target: Any) { armed = text to target }
+
     /** Types text into the input or textarea numbered n: the value is set, then input and confirm are fired. */
     fun type(n: Int, text: String) {
         val el = find(n)
@@ -116,6 +126,8 @@ object Driver {
         val wallEnd = System.currentTimeMillis() + 60_000
         while (true) {
             main.idle()
+            val a = armed
+            if (a != null && screen().contains(a.first)) { armed = null; val el = find(a.second); UTSHost.post { el.dispatchEvent("click", UniPointerEvent("click")) }; continue }
             if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); continue }
             val next = main.nextScheduledTaskTime.toMillis()
             if (next == 0L || next > until) break
