@@ -27,6 +27,9 @@ object Answer {
         val words = text.split(Regex("[\\s，。,.!?！？、；;：:]+")).filter { it.isNotEmpty() }
         if (words.isNotEmpty()) append("- 要点：").append(words.take(3).joinToString("、")).append('\n')
         images.forEachIndexed { i, u -> append("- 图片").append(i + 1).append("：").append(u).append('\n') }
+        val n = text.codePointCount(0, text.length)
+        append("\n| 项目 | 数值 |\n| --- | --- |\n| 字数 | ").append(n).append(" |\n| 要点 | ").append(words.size).append(" |\n")
+        append("\n```text\n").append(text).append("\n```\n\n\$\$n = ").append(n).append("\$\$\n")
         append("\n以上是对「").append(text.take(20)).append("」的回答。")
     }
     fun thinking(text: String) = "先读问题「$text」，共 ${text.length} 个字，再列出要点。"
