@@ -50,7 +50,6 @@ class ConsoleRun {
                         "", "screen" -> {}
                         "tap" -> Driver.tap(arg.toIntOrNull() ?: arg)
                         "tapwhen" -> Driver.tapWhen(arg.substringBefore('|').trim(), arg.substringAfter('|').trim().let { it.toIntOrNull() ?: it })
-                        "longpress" -> Driver.longpress(arg.toIntOrNull() ?: arg)
                         "type" -> Driver.type(arg.substringBefore(' ').toInt(), arg.substringAfter(' ', ""))
                         "modal" -> Driver.modal(arg == "confirm")
                         "sheet" -> Driver.sheet(arg.toIntOrNull())
@@ -58,7 +57,7 @@ class ConsoleRun {
                         "back" -> Driver.back()
                         "wait" -> Driver.waitIdle()
                         "quit" -> break
-                        else -> println("? commands: screen, tap N|TEXT, longpress N|TEXT, tapwhen TEXT | N|TEXT, type N TEXT, modal confirm|cancel, sheet I, pick FILE..., back, wait, quit")
+                        else -> println("? commands: screen, tap N|TEXT, tapwhen TEXT | N|TEXT, type N TEXT, modal confirm|cancel, sheet I, pick FILE..., back, wait, quit")
                     }
                 } catch (e: Exception) { println("! ${e.message}") }
                 show()

@@ -90,12 +90,6 @@ object Driver {
         }
     }
 
-    /** Long-presses the element numbered n or the first with the text: touchstart, longpress, touchend; the events bubble up. */
-    fun longpress(target: Any) {
-        val el = find(target)
-        act { for (t in listOf("touchstart", "longpress", "touchend")) el.dispatchEvent(t, UniTouchEvent(t)) }
-    }
-
     private var armed: Pair<String, Any>? = null
     /** Arms a tap on target for the moment the screen first shows text while the next command waits (e.g. stop while a reply streams in). */
     fun tapWhen(text: String, target: Any) { armed = text to target }
