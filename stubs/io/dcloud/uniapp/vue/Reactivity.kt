@@ -34,6 +34,7 @@ fun <T> readonly(target: T): T = target
 fun <T> toRaw(observed: T): T = if (observed is IUTSReactive<*>) observed.__v_raw as T else observed
 fun <T> unref(v: Any?): T = (if (v is Ref<*>) v.value else v) as T
 fun <T> unref(v: Ref<T>): T = v.value
+@JvmName("unrefPlain") fun <T : Any> unref(v: T): T = (if (v is Ref<*>) v.value else v) as T
 fun isRef(v: Any?): Boolean = v is Ref<*>
 
 /** Sets key of an exposed map or setup binding, through its ref when it holds one. */
