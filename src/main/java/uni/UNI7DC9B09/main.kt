@@ -24,6 +24,7 @@ val GenAppClass = CreateVueComponent(GenApp::class)
  * Every page by its route.
  */
 val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
+    "pages/index/index" to CreateVueComponent(GenPagesIndexIndex::class),
     "pages/mine/profile_edit" to CreateVueComponent(GenPagesMineProfileEdit::class),
     "pages/mine/computing_power_detail" to CreateVueComponent(GenPagesMineComputingPowerDetail::class),
     "pages/mine/logoff" to CreateVueComponent(GenPagesMineLogoff::class),
