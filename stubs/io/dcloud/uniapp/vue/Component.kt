@@ -69,7 +69,8 @@ open class ComponentInternalInstance(val type: CreateVueComponent, val parent: C
     fun addHook(name: String, hook: Any) { hooks.getOrPut(name) { ArrayList() }.add(hook) }
     /** Calls the hooks of name; deep: then those of every component below, parents first. */
     fun callHook(name: String, vararg args: Any?, deep: Boolean = false) {
-        hooks[name]?.toList()?.forEach { callFn(it, *args) }
+        // as in Vue, the instance is current while its hooks run
+        hooks[name]?.toList()?.forEach { val prev = curIns; curIns = this; try { callFn(it, *args) } finally { curIns = prev } }
         if (deep) children().forEach { it.callHook(name, *args, deep = true) }
     }
     /** The component instances directly below this one. */
