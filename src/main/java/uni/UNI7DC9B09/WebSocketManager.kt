@@ -116,11 +116,11 @@ open class WebSocketManager {
                     // Empty text sends no chunk, but isDone is still checked, so one message can
                     // end the stream with or without a final chunk.
                     if (text.length > 0) {
-                        // 流式返回内容
+                        // 流式返回内容 (as message, which onChunkFn reads)
                         val streamChunk = Chunk(
                             choices = _uA(
                                 ChunkChoice(
-                                    delta = ChunkChoiceDelta(content = text)
+                                    message = ChunkMessage(content = text)
                                 )
                             )
                         )
