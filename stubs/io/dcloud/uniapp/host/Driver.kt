@@ -16,7 +16,9 @@ import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.runtime.UniScrollEvent
 import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
 import io.dcloud.uniapp.runtime.UniSwiperChangeEventDetail
+import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
+import io.dcloud.uts._uA
 import io.dcloud.uniapp.vue.VueHost
 import io.dcloud.uniapp.vue.callFn
 import io.dcloud.uts.UTSHost
@@ -95,7 +97,7 @@ object Driver {
     fun tap(target: Any) {
         val el = find(target)
         act {
-            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart"), "touchend" to UniTouchEvent("touchend"),
+            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart", _uA(UniTouch())), "touchend" to UniTouchEvent("touchend", _uA(), _uA(UniTouch())),
                 "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))) el.dispatchEvent(e.first, e.second)
             if (el.tagName == "switch") el.dispatchEvent("change", UniSwitchChangeEvent("change", UniSwitchChangeEventDetail(el.attributes["checked"] != true)))
         }
