@@ -49,6 +49,8 @@ val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
  * The app's start: creates the app with its i18n and hands it with its pages to the host, entering at the home tab.
  */
 fun main() {
+    // the host links the app's cloud space from its config (uniCloud uses the config created last)
+    UniCloudConfig()
     val app = createApp(GenAppClass)
     app.use(i18n.install)
     startApp(app, pageRoutes, "pages/index/index", _uA("pages/index/index", "pages/inspiration/index", "pages/mine/index"))

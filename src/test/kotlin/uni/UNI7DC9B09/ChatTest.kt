@@ -1,0 +1,99 @@
+package uni.UNI7DC9B09
+
+import io.dcloud.uniapp.extapi.HostUi
+import io.dcloud.uniapp.host.Driver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.io.File
+
+/** The AI chat (uni-ai-x), opened by the tab bar's chat button. */
+class ChatTest : AppTest() {
+    /** The number of the nearest numbered element at or above the first screen line holding text. */
+    fun n(text: String): Int {
+        val l = screen().lines()
+        val i = l.indexOfFirst { text in it }
+        check(i >= 0) { "no \"$text\" on\n" + screen() }
+        return (i downTo 0).firstNotNullOf { Regex("\\[(\\d+)]").find(l[it])?.groupValues?.get(1)?.toInt() }
+    }
+    fun send(text: String) = type(n("placeholder=\"有什么问题"), text)
+    fun check(text: String) = assertTrue("no \"$text\" on\n" + screen(), screen().contains(text))
+
+    /** A logged-out send goes to login; the one-click login leads home; the chat opens on the HTTP model in a new chat. */
+    fun openChat() {
+        clearUser()
+        if (HostUi.modal != null) Driver.modal(true)
+        tap(n("chat-logo.png"))
+        send("你好")
+        assertEquals("pages/auth/login", Driver.route)
+        tap(n("checkbox")); tap("本机号码一键登录")
+        assertEquals("pages/index/index", Driver.route)
+        tap(n("chat-logo.png"))
+        tap("模型"); Driver.sheet(0)
+        tap("+ 新对话")
+    }
+
+    @Test
+    fun replyStreamsInAsMarkdown() {
+        openChat()
+        send("你好，世界")
+        for (t in listOf("收到你的问题：「你好，世界」", "字数：5", "项目", "复制", "n = 5", "以上是对「你好，世界」的回答。")) check(t)
+        val log = server.state.chats.last()
+        assertTrue(log.completed); assertEquals("你好，世界", log.question)
+        tap("复制")
+        assertEquals("你好，世界", HostUi.clipboard)
+    }
+
+    @Test
+    fun stopAbortsTheStreamingReply() {
+        openChat()
+        Driver.tapWhen("收到你的问题", "停止")
+        send("请停下")
+        assertFalse(screen().contains("以上是对"))
+        check("发送")
+        assertFalse(server.state.chats.last().completed)
+    }
+
+
+    @Test
+    fun thinkingAndWebSearchAreSentWithTheModel() {
+        openChat()
+        tap("深度思考"); tap("联网搜索")
+        send("想一想")
+        check("先读问题「想一想」，共 3 个字，再列出要点。")
+        check("以上是对「想一想」的回答。")
+        val log = server.state.chats.last()
+        assertTrue(log.thinking); assertTrue(log.webSearch); assertEquals("qwen-plus", log.model)
+    }
+
+    @Test
+    fun openClawRepliesOverTheWebSocket() {
+        openChat()
+        tap("模型"); Driver.sheet(1)
+        check("与 openClaw 对话")
+        send("你好呀")
+        check("以上是对「你好呀」的回答。")
+        assertEquals("openClaw", server.state.chats.last().provider)
+        tap("模型"); Driver.sheet(0)
+    }
+
+    @Test
+    fun picturesArePickedRemovedUploadedAndSent() {
+        openChat()
+        val a = File.createTempFile("pic-a", ".png").apply { writeBytes(File("src/main/assets/static/v2/logo.png").readBytes()) }
+        val b = File.createTempFile("pic-b", ".png").apply { writeBytes(a.readBytes()) }
+        Driver.pick(a.path, b.path)
+        tap(n("placeholder=\"有什么问题") - 1)
+        check("src=" + b.path)
+        tap(n("src=" + b.path) + 1)
+        assertFalse(screen().contains("src=" + b.path))
+        send("看图")
+        val log = server.state.chats.last()
+        assertEquals(1, log.images.size)
+        assertTrue(log.images[0], log.images[0].startsWith(server.baseUrl))
+        check("src=" + log.images[0])
+        check("图片1：" + log.images[0])
+    }
+
+}
