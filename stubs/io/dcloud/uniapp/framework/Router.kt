@@ -77,7 +77,7 @@ object Router {
         stack.add(e)
         if (route in tabs) loadedTabs[route] = e
         opening = e.page
-        try { e.ins = VueHost.mount(routes[route] ?: error("page `/$route` is not found"), null, e.el) }
+        try { e.ins = VueHost.mount(routes[route] ?: error("page `/$route` is not found"), null, e.el, "page") /* a page gets its renderer name (the chat page takes it non-null) */ }
         catch (t: Throwable) { stack.remove(e); loadedTabs.remove(route); throw t } finally { opening = null }
         // components below the page get its onLoad and onShow once they exist, then the whole page onReady
         e.ins.children().forEach { it.callHook(HOOK_LOAD, query, deep = true); it.callHook(HOOK_SHOW, deep = true) }

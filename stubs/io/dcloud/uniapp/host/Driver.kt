@@ -18,6 +18,7 @@ import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
 import io.dcloud.uniapp.runtime.UniSwiperChangeEventDetail
 import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
+import io.dcloud.uts._uA
 import io.dcloud.uniapp.vue.VueHost
 import io.dcloud.uniapp.vue.callFn
 import io.dcloud.uts.UTSArray
@@ -105,6 +106,10 @@ object Driver {
         }
     }
 
+    private var armed: Pair<String, Any>? = null
+    /** Arms a tap on target for the moment the screen first shows text while the next command waits (e.g. stop while a reply streams in). */
+    fun tapWhen(text: String, target: Any) { armed = text to target }
+
     /** A long press on the element numbered n or with the text (longpress bubbles up). */
     fun longpress(target: Any) { val el = find(target); act { el.dispatchEvent("longpress", UniTouchEvent("longpress")) } }
 
@@ -148,6 +153,8 @@ object Driver {
         val wallEnd = System.currentTimeMillis() + 60_000
         while (true) {
             main.idle()
+            val a = armed
+            if (a != null && screen().contains(a.first)) { armed = null; val el = find(a.second); UTSHost.post { el.dispatchEvent("click", UniPointerEvent("click")) }; continue }
             if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); continue }
             val next = main.nextScheduledTaskTime.toMillis()
             if (next == 0L || next > until) break
