@@ -13,6 +13,7 @@ import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uniapp.vue.computed
+import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
@@ -65,7 +66,7 @@ open class GenPagesAuthPaymentAgreement : Page {
 
     open var content: AgreementContent?
         get() {
-            return `$data`["content"] as AgreementContent?
+            return unref<Any?>(`$data`["content"]) as AgreementContent?
         }
         set(value) {
             `$data`["content"] = value
@@ -73,7 +74,7 @@ open class GenPagesAuthPaymentAgreement : Page {
 
     open var pageTitle: String
         get() {
-            return `$data`["pageTitle"] as String
+            return unref<Any?>(`$data`["pageTitle"]) as String
         }
         set(value) {
             `$data`["pageTitle"] = value
@@ -81,7 +82,7 @@ open class GenPagesAuthPaymentAgreement : Page {
 
     open var dateLabels: DateLabels
         get() {
-            return `$data`["dateLabels"] as DateLabels
+            return unref<Any?>(`$data`["dateLabels"]) as DateLabels
         }
         set(value) {
             `$data`["dateLabels"] = value

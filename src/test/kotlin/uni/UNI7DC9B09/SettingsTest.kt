@@ -1,0 +1,75 @@
+package uni.UNI7DC9B09
+
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.host.Driver
+import io.dcloud.uts.UTSHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class SettingsTest : JobTest() {
+    @Test
+    fun logOutAsksFirstThenTheLoginPageAsksForConsent() {
+        login("13900000011"); go("/pages/mine/setting")
+        t("退出登录"); assertTrue(screen().contains("确定要退出登录吗？"))
+        Driver.modal(false)
+        assertNotNull(state.token)
+        t("退出登录"); Driver.modal(true)
+        assertEquals("pages/auth/login", Driver.route)
+        assertNull(state.token)
+        assertEquals("", getStorageSync("token"))
+        t("不同意并退出"); assertTrue(screen().contains("确定退出应用吗？"))
+        Driver.modal(true)
+        assertEquals("(app exited)\n", screen())
+    }
+
+    @Test
+    fun languageSwitchChangesTextsAndIsStored() {
+        login("13900000012"); go("/pages/mine/setting")
+        try {
+            t("中/EN"); Driver.sheet(1); Driver.waitIdle()
+            val s = screen()
+            assertTrue(s, s.contains("Log out"))
+            assertEquals("en-US", getStorageSync("uVueI18nLocale"))
+            t("User Agreement")
+            assertTrue(screen().contains(getUserAgreementContent("en-US")!!.sections[0].title))
+        } finally {
+            UTSHost.post { i18n.global.locale.value = "zh-CN" }; Driver.waitIdle()
+        }
+    }
+
+    @Test
+    fun agreementPagesShowTheirTexts() {
+        login("13900000013"); go("/pages/mine/setting")
+        t("隐私政策")
+        assertTrue(screen().contains(getPrivacyContent("zh-CN")!!.sections[0].title))
+        Driver.back(); t("算法备案披露")
+        assertTrue(screen().contains("豆包大模型算法"))
+        go("/pages/mine/vip"); t("《会员服务协议》")
+        assertTrue(screen().contains(getPaymentAgreementContent("zh-CN")!!.sections[0].title))
+        go("/pages/auth/login"); t("中国移动认证服务条款")
+        assertTrue(screen().contains("url=https://wap.cmpassport.com/resources/html/contract.html"))
+    }
+
+    @Test
+    fun deleteAccountClearsTheUser() {
+        login("13900000014"); go("/pages/mine/setting")
+        t("注销账号"); t(3); Driver.modal(true)
+        assertEquals("pages/auth/login", Driver.route)
+        assertNull(state.token)
+    }
+
+    @Test
+    fun activationCodeIsCheckedThenActivates() {
+        login("13900000015"); go("/pages/mine/active")
+        ty(3, "SHORT"); t(4)
+        assertTrue(events().contains("toast: 请输入有效的激活码"))
+        val code = server.state.activationCodes.keys.first()
+        ty(3, code); t(4)
+        assertTrue(events().contains("toast: 激活成功"))
+        assertEquals("MEMBER_TYPE_VIP_MEMBER", server.state.userByPhone("13900000015")!!.memberType)
+        assertEquals("pages/mine/index", Driver.route)
+    }
+}
