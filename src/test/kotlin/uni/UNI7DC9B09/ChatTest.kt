@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.AppServer
 import java.io.File
 
 /** The AI chat (uni-ai-x), opened by the tab bar's chat button. */
@@ -96,4 +97,32 @@ class ChatTest : AppTest() {
         check("图片1：" + log.images[0])
     }
 
+    @Test
+    fun replyCanBeRegeneratedCopiedSelectedAndQuestionEdited() {
+        openChat()
+        send("第一问")
+        val asked = server.state.chats.size
+        tap(n("\ue60c"))
+        assertTrue(HostUi.clipboard.startsWith("收到你的问题：「第一问」"))
+        tap(n("\ue633"))
+        assertEquals(asked + 1, server.state.chats.size)
+        check("以上是对「第一问」的回答。")
+        Driver.longpress(n("收到你的问题：「第一问」")); Driver.waitIdle()
+        Driver.sheet(1)
+        assertEquals("uni_modules/uni-ai-x/pages/select-text/select-text", Driver.route)
+        check("以上是对「第一问」的回答。")
+        Driver.back()
+        Driver.longpress(n("] \"第一问\"")); Driver.waitIdle()
+        Driver.sheet(1)
+        check("value=\"第一问\"")
+    }
+
+    @Test
+    fun unreachableServerShowsTheError() {
+        openChat()
+        server.stop(); server = AppServer.start()
+        send("连不上")
+        check("连不上")
+        check("Connection refused")
+    }
 }

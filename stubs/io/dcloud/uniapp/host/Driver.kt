@@ -74,6 +74,7 @@ object Driver {
             el.attributes["placeholder"]?.let { parts.add("placeholder=\"$it\"") }
         }
         (el.attributes["src"])?.let { parts.add("src=$it") }
+        (el.attributes["nodes"] as? String)?.let { parts.add("nodes=$it") }
         val shown = parts.isNotEmpty()
         if (shown) sb.append("  ".repeat(depth)).append(el.tagName).append(' ').append(parts.joinToString(" ")).append('\n')
         if (!inline) el.children.forEach { tree(it, if (shown) depth + 1 else depth, sb) }
