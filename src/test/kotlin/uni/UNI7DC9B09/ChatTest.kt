@@ -9,8 +9,8 @@ import org.junit.Test
 import server.AppServer
 import java.io.File
 
-/** The AI chat (uni-ai-x), opened by the tab bar's chat button. */
-class ChatTest : AppTest() {
+/** The AI chat (uni-ai-x), opened by the tab bar's chat button: what its tests share. */
+abstract class ChatAppTest : AppTest() {
     /** The number of the nearest numbered element at or above the first screen line holding text. */
     fun n(text: String): Int {
         val l = screen().lines()
@@ -34,7 +34,9 @@ class ChatTest : AppTest() {
         tap("模型"); Driver.sheet(0)
         tap("+ 新对话")
     }
+}
 
+class ChatTest : ChatAppTest() {
     @Test
     fun replyStreamsInAsMarkdown() {
         openChat()
