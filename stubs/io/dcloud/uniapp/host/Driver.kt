@@ -21,7 +21,9 @@ import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uts._uA
 import io.dcloud.uniapp.vue.VueHost
 import io.dcloud.uniapp.vue.callFn
+import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSHost
+import io.dcloud.uts._uA
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -98,7 +100,8 @@ object Driver {
     fun tap(target: Any) {
         val el = find(target)
         act {
-            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart", _uA(UniTouch())), "touchend" to UniTouchEvent("touchend", _uA(), _uA(UniTouch())),
+            val touch = _uA(UniTouch())  // one finger: in touches while down, in changedTouches when lifted
+            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart", touch), "touchend" to UniTouchEvent("touchend", UTSArray(), touch),
                 "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))) el.dispatchEvent(e.first, e.second)
             if (el.tagName == "switch") el.dispatchEvent("change", UniSwitchChangeEvent("change", UniSwitchChangeEventDetail(el.attributes["checked"] != true)))
         }
