@@ -51,7 +51,7 @@ class ChatTest : ChatAppTest() {
     @Test
     fun stopAbortsTheStreamingReply() {
         openChat()
-        Driver.tapWhen("收到你的问题", "停止")
+        Driver.tapWhen("收到你的问题：「请停下」", "停止")
         send("请停下")
         assertFalse(screen().contains("以上是对"))
         check("发送")
