@@ -6,10 +6,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.AppServer
 import java.io.File
 
-/** The AI chat (uni-ai-x), opened by the tab bar's chat button. */
-class ChatTest : AppTest() {
+/** The AI chat (uni-ai-x), opened by the tab bar's chat button: what its tests share. */
+abstract class ChatAppTest : AppTest() {
     /** The number of the nearest numbered element at or above the first screen line holding text. */
     fun n(text: String): Int {
         val l = screen().lines()
@@ -33,7 +34,9 @@ class ChatTest : AppTest() {
         tap("模型"); Driver.sheet(0)
         tap("+ 新对话")
     }
+}
 
+class ChatTest : ChatAppTest() {
     @Test
     fun replyStreamsInAsMarkdown() {
         openChat()
@@ -48,7 +51,7 @@ class ChatTest : AppTest() {
     @Test
     fun stopAbortsTheStreamingReply() {
         openChat()
-        Driver.tapWhen("收到你的问题", "停止")
+        Driver.tapWhen("收到你的问题：「请停下」", "停止")
         send("请停下")
         assertFalse(screen().contains("以上是对"))
         check("发送")
@@ -96,4 +99,32 @@ class ChatTest : AppTest() {
         check("图片1：" + log.images[0])
     }
 
+    @Test
+    fun replyCanBeRegeneratedCopiedSelectedAndQuestionEdited() {
+        openChat()
+        send("第一问")
+        val asked = server.state.chats.size
+        tap(n("\ue60c"))
+        assertTrue(HostUi.clipboard.startsWith("收到你的问题：「第一问」"))
+        tap(n("\ue633"))
+        assertEquals(asked + 1, server.state.chats.size)
+        check("以上是对「第一问」的回答。")
+        Driver.longpress(n("收到你的问题：「第一问」")); Driver.waitIdle()
+        Driver.sheet(1)
+        assertEquals("uni_modules/uni-ai-x/pages/select-text/select-text", Driver.route)
+        check("以上是对「第一问」的回答。")
+        Driver.back()
+        Driver.longpress(n("] \"第一问\"")); Driver.waitIdle()
+        Driver.sheet(1)
+        check("value=\"第一问\"")
+    }
+
+    @Test
+    fun unreachableServerShowsTheError() {
+        openChat()
+        server.stop(); server = AppServer.start()
+        send("连不上")
+        check("连不上")
+        check("Connection refused")
+    }
 }
