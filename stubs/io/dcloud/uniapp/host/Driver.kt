@@ -16,9 +16,11 @@ import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.runtime.UniScrollEvent
 import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
 import io.dcloud.uniapp.runtime.UniSwiperChangeEventDetail
+import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.VueHost
 import io.dcloud.uniapp.vue.callFn
+import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSHost
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -95,7 +97,9 @@ object Driver {
     fun tap(target: Any) {
         val el = find(target)
         act {
-            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart"), "touchend" to UniTouchEvent("touchend"),
+            val r = el.getBoundingClientRect()  // the finger at the element's middle
+            val touch = UTSArray(listOf(UniTouch(0, r.left.toDouble() + r.width.toDouble() / 2, r.top.toDouble() + r.height.toDouble() / 2)))
+            for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart", touch), "touchend" to UniTouchEvent("touchend", UTSArray(), touch),
                 "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))) el.dispatchEvent(e.first, e.second)
             if (el.tagName == "switch") el.dispatchEvent("change", UniSwitchChangeEvent("change", UniSwitchChangeEventDetail(el.attributes["checked"] != true)))
         }
@@ -116,7 +120,7 @@ object Driver {
         sw.dispatchEvent("change", UniSwiperChangeEvent("change", UniSwiperChangeEventDetail(next))) } }
 
     /** Pulls the page down: its onPullDownRefresh hook. */
-    fun refresh() = act { Router.stack.lastOrNull()?.ins?.callHook(HOOK_PULL_DOWN) }
+    fun refresh() = act { Router.stack.lastOrNull()?.ins?.callHook(HOOK_PULL_DOWN, deep = true) }
 
     /** Types text into the input or textarea numbered n: the value is set, then input and confirm are fired. */
     fun type(n: Int, text: String) {
