@@ -3,7 +3,7 @@ package uni.UNI7DC9B09
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.framework.Router
 import io.dcloud.uniapp.host.Driver
-import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.JSON
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,12 +15,13 @@ class LaunchTest : AppTest() {
     fun launchSyncsConfigAndOpensHome() {
         assertEquals("pages/index/index", Driver.route)
         // onAppShow synced the server's config into storage, menus and all
-        val biz = getStorageSync("bizJson") as UTSJSONObject
-        assertTrue(biz.toMap().toString(), biz.getArray<Any>("bizJson.menus")!!.length.toInt() > 0)
+        val biz = JSON.parseObject(getStorageSync("bizJson") as String)!!
+        assertTrue(biz.toString(), biz.getArray<Any>("bizJson.menus")!!.length.toInt() > 0)
     }
 
     @Test
     fun backTwiceWithinTwoSecondsExits() {
+        firstBackTime = 0  // no press pending from an earlier run in this process
         Driver.back()
         assertTrue(screen(), screen().contains("toast: 再按一次退出应用"))
         assertFalse(Router.exited)
@@ -30,6 +31,7 @@ class LaunchTest : AppTest() {
 
     @Test
     fun backOnceThenLaterOnlyShowsTheToastAgain() {
+        firstBackTime = 0
         Driver.back()
         Driver.waitIdle()  // the 2 s window passes
         Driver.events()

@@ -77,7 +77,7 @@ object Router {
         stack.add(e)
         if (route in tabs) loadedTabs[route] = e
         opening = e.page
-        try { e.ins = VueHost.mount(routes[route]!!, null, e.el) } finally { opening = null }
+        try { e.ins = VueHost.mount(routes[route]!!, null, e.el, "") } finally { opening = null }
         // components below the page get its onLoad and onShow once they exist, then the whole page onReady
         e.ins.children().forEach { it.callHook(HOOK_LOAD, query, deep = true); it.callHook(HOOK_SHOW, deep = true) }
         e.ins.callHook(HOOK_READY, deep = true)
