@@ -208,7 +208,7 @@ open class GenPagesAiVideoEditIndex : Page {
             // qualities, the mode is unknown, or no imageNum is configured.
             val imageNumList = computed<UTSArray<Number>>(fun(): UTSArray<Number> {
                 when (true) {
-                    modelConfigs.value.toMap().size == 0 -> {
+                    (modelConfigs.value.toMap().size == 0) -> {
                         return _uA<Number>(1, 1)
                     }
                     else -> {}
@@ -278,6 +278,7 @@ open class GenPagesAiVideoEditIndex : Page {
             }
             , fun(kVal: String): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
+                    applyRuleFormDefaults(kVal, form, modelConfigs, selectedDurationConfig, sourceDuration, aspectRatioes, userInfo, iosAudited, i18n)
                     // Keep quality, ratio and duration valid for the newly selected model
                     if (modelConfigs.value.getJSON(form.mode) == null) {
                         val modes = UTSJSONObject.keys(modelConfigs.value)
@@ -448,6 +449,7 @@ open class GenPagesAiVideoEditIndex : Page {
                     if (form.referPaths.length < imageNumList.value[0]) {
                         return@w
                     }
+                    submitVideoTask(form, isSubmitting, i18n, isKling, videoInitLoading, imageNumList)
                 }
                 )
             }

@@ -38,7 +38,7 @@ import io.dcloud.uts.toString
 import uts.sdk.modules.DCloudUniShowLoading.ShowLoadingOptions
 
 open class GenPagesMineRecharge : Page {
-	constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
+	constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
 	companion object {
 		val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
 			_nCS(_uA(
@@ -52,7 +52,7 @@ open class GenPagesMineRecharge : Page {
 		var inheritAttrs = true
 		var inject: Map<String, Map<String, Any>> = _uM()
 		var emits: Map<String, Any> = _uM()
-		var props: Map<String, Map<String, Any>> = _nP(_uM())
+		var props: Map<String, Map<String, Any?>> = _nP(_uM())
 		var propsNeedCastKeys: UTSArray<String> = _uA()
 		var components: Map<String, CreateVueComponent> = _uM()
 		var setup = fun(__props_UNUSED: GenPagesMineRecharge): Any {

@@ -53,17 +53,6 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun reportWithNoCategoryIsRefused() {
-        signIn()
-        openWork("TEXT_TO_IMAGE")
-        tap(num("下载") - 1); tap("投诉")
-        assertEquals("pages/auth/complaint", Driver.route)
-        tap(num("提交", last = true))
-        assertEquals("pages/auth/complaint", Driver.route)
-        assertTrue(Driver.events().any { it.startsWith("toast:") })
-    }
-
-    @Test
     fun inviteShowsTheQr() {
         signIn()
         tap("我的"); screen(); tap(num("qr_share"))

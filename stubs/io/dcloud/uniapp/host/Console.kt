@@ -49,6 +49,7 @@ class ConsoleRun {
                     when (cmd) {
                         "", "screen" -> {}
                         "tap" -> Driver.tap(arg.toIntOrNull() ?: arg)
+                        "tapwhen" -> Driver.tapWhen(arg.substringBefore('|').trim(), arg.substringAfter('|').trim().let { it.toIntOrNull() ?: it })
                         "type" -> Driver.type(arg.substringBefore(' ').toInt(), arg.substringAfter(' ', ""))
                         "modal" -> Driver.modal(arg == "confirm")
                         "sheet" -> Driver.sheet(arg.toIntOrNull())
@@ -60,7 +61,7 @@ class ConsoleRun {
                         "back" -> Driver.back()
                         "wait" -> Driver.waitIdle()
                         "quit" -> break
-                        else -> println("? commands: screen, tap N|TEXT, longpress N|TEXT, type N TEXT, scroll, swipe, refresh, modal confirm|cancel, sheet I, pick FILE..., back, wait, quit")
+                        else -> println("? commands: screen, tap N|TEXT, longpress N|TEXT, tapwhen TEXT | N|TEXT, type N TEXT, scroll, swipe, refresh, modal confirm|cancel, sheet I, pick FILE..., back, wait, quit")
                     }
                 } catch (e: Exception) { println("! ${e.message}") }
                 show()

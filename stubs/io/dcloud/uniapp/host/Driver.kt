@@ -22,6 +22,7 @@ import io.dcloud.uniapp.vue.VueHost
 import io.dcloud.uniapp.vue.callFn
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSHost
+import io.dcloud.uts._uA
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -97,13 +98,16 @@ object Driver {
     fun tap(target: Any) {
         val el = find(target)
         act {
-            val r = el.getBoundingClientRect()  // the finger at the element's middle
-            val touch = UTSArray(listOf(UniTouch(0, r.left.toDouble() + r.width.toDouble() / 2, r.top.toDouble() + r.height.toDouble() / 2)))
+            val touch = _uA(UniTouch())  // one finger: in touches while down, in changedTouches when lifted
             for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart", touch), "touchend" to UniTouchEvent("touchend", UTSArray(), touch),
                 "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))) el.dispatchEvent(e.first, e.second)
             if (el.tagName == "switch") el.dispatchEvent("change", UniSwitchChangeEvent("change", UniSwitchChangeEventDetail(el.attributes["checked"] != true)))
         }
     }
+
+    private var armed: Pair<String, Any>? = null
+    /** Arms a tap on target for the moment the screen first shows text while the next command waits (e.g. stop while a reply streams in). */
+    fun tapWhen(text: String, target: Any) { armed = text to target }
 
     /** A long press on the element numbered n or with the text (longpress bubbles up). */
     fun longpress(target: Any) { val el = find(target); act { el.dispatchEvent("longpress", UniTouchEvent("longpress")) } }
@@ -148,6 +152,8 @@ object Driver {
         val wallEnd = System.currentTimeMillis() + 60_000
         while (true) {
             main.idle()
+            val a = armed
+            if (a != null && screen().contains(a.first)) { armed = null; val el = find(a.second); UTSHost.post { el.dispatchEvent("click", UniPointerEvent("click")) }; continue }
             if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); continue }
             val next = main.nextScheduledTaskTime.toMillis()
             if (next == 0L || next > until) break
