@@ -16,7 +16,8 @@ class HomeTest : AppTest() {
         tap("展开")
         assertTrue(screen().contains("收起"))
         tap("证件照")
-        assertTrue(Driver.events().any { "pages/ai_apps/generate" in it })
+        assertTrue(screen(), screen().startsWith("== pages/ai_apps/generate?appId=500"))
+        Driver.back()
         tap("图生视频")
         assertEquals("pages/ai/image_to_video", Driver.route)
     }
