@@ -18,7 +18,6 @@ import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
 import io.dcloud.uniapp.runtime.UniSwiperChangeEventDetail
 import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
-import io.dcloud.uts._uA
 import io.dcloud.uniapp.vue.VueHost
 import io.dcloud.uniapp.vue.callFn
 import io.dcloud.uts.UTSArray
@@ -126,7 +125,7 @@ object Driver {
         sw.dispatchEvent("change", UniSwiperChangeEvent("change", UniSwiperChangeEventDetail(next))) } }
 
     /** Pulls the page down: its onPullDownRefresh hook. */
-    fun refresh() = act { Router.stack.lastOrNull()?.ins?.callHook(HOOK_PULL_DOWN) }
+    fun refresh() = act { Router.stack.lastOrNull()?.ins?.callHook(HOOK_PULL_DOWN, deep = true) }
 
     /** Types text into the input or textarea numbered n: the value is set, then input and confirm are fired. */
     fun type(n: Int, text: String) {
