@@ -5,14 +5,21 @@ package io.dcloud.uniapp.host
 import android.os.Looper
 import android.os.SystemClock
 import io.dcloud.uniapp.extapi.HostUi
+import io.dcloud.uniapp.framework.HOOK_PULL_DOWN
 import io.dcloud.uniapp.framework.Router
+import io.dcloud.uniapp.framework.UniSwitchChangeEvent
+import io.dcloud.uniapp.framework.UniSwitchChangeEventDetail
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.runtime.UniInputEvent
 import io.dcloud.uniapp.runtime.UniPointerEvent
+import io.dcloud.uniapp.runtime.UniScrollEvent
+import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
+import io.dcloud.uniapp.runtime.UniSwiperChangeEventDetail
 import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.VueHost
+import io.dcloud.uniapp.vue.callFn
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSHost
 import io.dcloud.uts._uA
@@ -68,6 +75,7 @@ object Driver {
             el.attributes["placeholder"]?.let { parts.add("placeholder=\"$it\"") }
         }
         (el.attributes["src"])?.let { parts.add("src=$it") }
+        (el.attributes["nodes"] as? String)?.let { parts.add("nodes=$it") }
         val shown = parts.isNotEmpty()
         if (shown) sb.append("  ".repeat(depth)).append(el.tagName).append(' ').append(parts.joinToString(" ")).append('\n')
         if (!inline) el.children.forEach { tree(it, if (shown) depth + 1 else depth, sb) }
@@ -94,8 +102,30 @@ object Driver {
             val touch = _uA(UniTouch())  // one finger: in touches while down, in changedTouches when lifted
             for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart", touch), "touchend" to UniTouchEvent("touchend", UTSArray(), touch),
                 "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))) el.dispatchEvent(e.first, e.second)
+            if (el.tagName == "switch") el.dispatchEvent("change", UniSwitchChangeEvent("change", UniSwitchChangeEventDetail(el.attributes["checked"] != true)))
         }
     }
+
+    private var armed: Pair<String, Any>? = null
+    /** Arms a tap on target for the moment the screen first shows text while the next command waits (e.g. stop while a reply streams in). */
+    fun tapWhen(text: String, target: Any) { armed = text to target }
+
+    /** A long press on the element numbered n or with the text (longpress bubbles up). */
+    fun longpress(target: Any) { val el = find(target); act { el.dispatchEvent("longpress", UniTouchEvent("longpress")) } }
+
+    private fun all(el: UniElement? = Router.stack.lastOrNull()?.el): List<UniElement> = el?.let { listOf(it) + it.children.flatMap(::all) } ?: emptyList()
+
+    /** Scrolls the page's lists to their end: scrolltolower on each element that listens for it. */
+    fun scroll() = act { all().filter { !it.listeners["scrolltolower"].isNullOrEmpty() }.forEach { el ->
+        el.listeners["scrolltolower"]!!.toList().forEach { callFn(it, UniScrollEvent("scrolltolower")) } } }
+
+    /** Swipes the page's first swiper on to its next item. */
+    fun swipe() = act { all().firstOrNull { it.tagName == "swiper" }?.let { sw ->
+        val next = ((sw.attributes["current"] as? Number)?.toInt() ?: 0) + 1
+        sw.dispatchEvent("change", UniSwiperChangeEvent("change", UniSwiperChangeEventDetail(next))) } }
+
+    /** Pulls the page down: its onPullDownRefresh hook. */
+    fun refresh() = act { Router.stack.lastOrNull()?.ins?.callHook(HOOK_PULL_DOWN, deep = true) }
 
     /** Types text into the input or textarea numbered n: the value is set, then input and confirm are fired. */
     fun type(n: Int, text: String) {
@@ -107,8 +137,8 @@ object Driver {
     fun sheet(index: Int?) = act { check(HostUi.answerSheet(index)) { "no action sheet is open" } }
     /** The files the next chooseImage/chooseVideo call returns. */
     fun pick(vararg files: String) { HostUi.pick.clear(); HostUi.pick.addAll(files) }
-    /** The back button. */
-    fun back() = act { Router.back() }
+    /** The back button; only timers due within a second run after it, so a second press may follow (a double back). */
+    fun back() { UTSHost.post { Router.back() }; waitIdle(1000) }
 
     /** Toasts, navigation and the other events since last asked, one a line. */
     fun events(): List<String> = Router.log.toList().also { Router.log.clear() } + HostUi.takeLog()
@@ -123,6 +153,8 @@ object Driver {
         val wallEnd = System.currentTimeMillis() + 60_000
         while (true) {
             main.idle()
+            val a = armed
+            if (a != null && screen().contains(a.first)) { armed = null; val el = find(a.second); UTSHost.post { el.dispatchEvent("click", UniPointerEvent("click")) }; continue }
             // while background work runs, time passes on the device too: timers due meanwhile fire
             if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); main.idleFor(Duration.ofMillis(5)); continue }
             val next = main.nextScheduledTaskTime.toMillis()
