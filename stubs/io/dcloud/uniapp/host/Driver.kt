@@ -155,8 +155,7 @@ object Driver {
             main.idle()
             val a = armed
             if (a != null && screen().contains(a.first)) { armed = null; val el = find(a.second); UTSHost.post { el.dispatchEvent("click", UniPointerEvent("click")) }; continue }
-            // while background work runs, time passes on the device too: timers due meanwhile fire
-            if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); main.idleFor(Duration.ofMillis(5)); continue }
+            if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); continue }
             val next = main.nextScheduledTaskTime.toMillis()
             if (next == 0L || next > until) break
             main.idleFor(Duration.ofMillis(maxOf(1L, next - SystemClock.uptimeMillis())))
