@@ -68,6 +68,8 @@ open class UTSPromise<T> {
     fun <R> catch__3(onRejected: (Any?) -> R): UTSPromise<R> = catch(onRejected)
     suspend fun await(): T = io.dcloud.uts.await(this)
     fun finally(fn: () -> Unit): UTSPromise<T> = chain({ fn(); it }, { fn(); throw UTSPromiseRejection(it) })
+    /** The same, under the spelling the project's code calls. */
+    fun finally_(fn: () -> Unit): UTSPromise<T> = finally(fn)
 
     companion object {
         fun resolve(): UTSPromise<Unit> = resolve(Unit)

@@ -283,5 +283,3 @@ val io.dcloud.uniapp.vue.VueComponent.`$i18n`: UvueI18n
 fun io.dcloud.uniapp.vue.VueComponent.`$t`(key: String, values: Any? = null, locale: String? = null): String = i18n.`$t`(key, values, locale)
 
 
-// TEMPORARY until the script runtime names it: the project's spelling of Promise.prototype.finally
-fun <T> UTSPromise<T>.finally_(fn: () -> Unit): UTSPromise<T> = this.finally(fn)
