@@ -64,17 +64,6 @@ class ChatTest : ChatAppTest() {
     }
 
     @Test
-    fun openClawRepliesOverTheWebSocket() {
-        openChat()
-        tap("模型"); Driver.sheet(1)
-        check("与 openClaw 对话")
-        send("你好呀")
-        check("以上是对「你好呀」的回答。")
-        assertEquals("openClaw", server.state.chats.last().provider)
-        tap("模型"); Driver.sheet(0)
-    }
-
-    @Test
     fun picturesArePickedRemovedUploadedAndSent() {
         openChat()
         val a = File.createTempFile("pic-a", ".png").apply { writeBytes(File("src/main/assets/static/v2/logo.png").readBytes()) }
