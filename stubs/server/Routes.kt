@@ -419,7 +419,7 @@ class Routes(private val s: AppServer) {
         s.on("/tryOutAvatar/getTryOutAvatar") { c -> val id = c.me().userId; synchronized(st.tryOutAvatars) { st.tryOutAvatars.values.filter { it.userId == id }.reversed() } }
         s.on("/tryOutAvatar/delTryOutAvatar") { c ->
             val u = c.me(); val a = st.tryOutAvatars[c.long("avatarId") ?: 0] ?: err("模特不存在")
-            if (a.userId != u.userId) err("无权删除", 403); st.tryOutAvatars.remove(a.id); true
+            if (a.userId != u.userId) err("无权删除", 403); st.tryOutAvatars.remove(a.id)  // the app reads an object
         }
     }
 

@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import server.Media
 import server.Task
+import server.TryOutAvatar
 import server.User
 import java.io.File
 
@@ -90,5 +91,19 @@ class AiCreationTest : AppTest() {
         type(num("粘贴视频分享链接"), "看看这个视频 https://v.share.example/abc"); tap(num("粘贴视频分享链接") + 2)
         assertTrue(screen(), screen().contains("来源：https://v.share.example/abc")); tap("复制文案")
         assertTrue(io.dcloud.uniapp.extapi.HostUi.clipboard.contains("https://v.share.example/abc"))
+    }
+
+    @Test fun fittingPersonPhotosAndGarments() {
+        val u = login(); val a = server.state.nextId()
+        server.state.tryOutAvatars[a] = TryOutAvatar(a, u.userId, "${server.baseUrl}/files/avatar-$a.png")
+        tap("AI试衣"); tap(num("avatar-$a") + 1); Driver.modal(true)
+        assertTrue(server.state.tryOutAvatars.isEmpty()); assertTrue(screen(), !screen().contains("avatar-$a"))
+        Driver.pick(file(".png")); tap(num("upload2.png")); assertTrue(screen(), screen().contains("上传人物照片"))
+        tap("立即生成"); toast("请上传服装")
+        Driver.pick(file(".png")); tap("上传上装"); Driver.pick(file(".png")); tap("上传下装")
+        tap("套装"); Driver.pick(file(".png")); tap("上传套装"); tap("立即生成")
+        val p = finished(u, "AI_TRY_ON").taskParams
+        assertTrue(p, Regex("\"personImagePath\":\"[^\"]+/up-").containsMatchIn(p) && p.contains("\"topGarmentPath\":\"\""))
+        assertTrue(p, Regex("\"suitGarmentPath\":\"[^\"]+/up-").containsMatchIn(p))
     }
 }

@@ -5,6 +5,7 @@ package io.dcloud.uniapp.extapi
 
 import android.graphics.BitmapFactory
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 import uts.sdk.modules.DCloudUniMedia.*
 import uts.sdk.modules.DCloudUniPreviewImage.*
@@ -14,14 +15,17 @@ import java.nio.ByteBuffer
 
 private fun cancelled() = IMediaError(11, "chooseMedia:fail cancel")
 
-fun chooseImage(options: ChooseImageOptions) {
-    val files = HostUi.takePicks().take(options.count?.toInt() ?: 9)
+/** A picker is a screen of its own: it answers after the user's moment in it, while the page's timers run on (as on a device). */
+private fun picked(answer: (List<String>) -> Unit) { setTimeout({ answer(HostUi.takePicks()) }, 300) }
+
+fun chooseImage(options: ChooseImageOptions) = picked { all ->
+    val files = all.take(options.count?.toInt() ?: 9)
     reply(if (files.isEmpty()) null else ChooseImageSuccess(UTSArray<String>().apply { addAll(files) }), if (files.isEmpty()) cancelled() else null,
         options.success, options.fail, null)
 }
 
-fun chooseVideo(options: ChooseVideoOptions) {
-    val path = HostUi.takePicks().firstOrNull() ?: return reply(null, cancelled(), options.success, options.fail, null)
+fun chooseVideo(options: ChooseVideoOptions) = picked { all ->
+    val path = all.firstOrNull() ?: return@picked reply(null, cancelled(), options.success, options.fail, null)
     replyLater({
         val f = File(path)
         val m = mp4(f.readBytes())
