@@ -227,11 +227,11 @@ class Routes(private val s: AppServer) {
             val app = apps.find { (it["id"] as Long) == c.long("appId") } ?: err("应用不存在")
             val nodes = (c.json("inputNodes") as? JsonArray)?.map { it.asJsonObject } ?: err("缺少输入")
             if (nodes.any { it.get("fieldValue")?.takeIf { v -> !v.isJsonNull }?.asString.isNullOrEmpty() }) err("请填写全部输入")
-            create(c, "RUN_APP_TASK", "image", app["name"] as String, sizeOf(nodes.firstNotNullOfOrNull { it.get("fieldValue")?.asString?.takeIf { v -> s.localFile(v) != null } }) ?: (768 to 1024)).id
+            create(c, "RUN_APP_TASK", "image", app["name"] as String, sizeOf(nodes.firstNotNullOfOrNull { it.get("fieldValue")?.asString?.takeIf { v -> s.localFile(v) != null } }) ?: (768 to 1024))  // the app reads an object
         }
         s.on("/ai-verbal/add-audio-clone") { c ->
             val up = st.uploads[c.long("upAudioId") ?: 0] ?: err("请先上传音频")
-            create(c, "AI_VERBAL_TRAINING_AUDIO", "audio", c.str("name") ?: "我的音色", seconds = up.duration ?: 5.0).also { it.outTaskId = it.id.toString() }.id
+            create(c, "AI_VERBAL_TRAINING_AUDIO", "audio", c.str("name") ?: "我的音色", seconds = up.duration ?: 5.0).also { it.outTaskId = it.id.toString() }
         }
         s.on("/ai-verbal/add-avatar-clone") { c ->
             val video = c.long("upVideoId")?.takeIf { it > 0 }?.let { st.uploads[it] ?: err("视频未上传") }
@@ -475,6 +475,13 @@ class Routes(private val s: AppServer) {
                     mapOf("nodeId" to "3", "fieldName" to "style", "fieldType" to "LIST", "fieldValue" to "1", "description" to "风格",
                         "fieldData" to """[{"index":"1","description":"自然"},{"index":"2","description":"鲜艳"}]"""))))
         }
+        // an app with every field kind of the form: video, image, text, whole and decimal numbers, switch, list, audio (none yet)
+        val field = { type: String, value: String?, desc: String, data: String? -> mapOf("nodeId" to desc, "fieldName" to type.lowercase(), "fieldType" to type, "fieldValue" to value, "description" to desc, "fieldData" to data) }
+        apps.add(mapOf("id" to 506L, "name" to "数字人口播", "coverUrl" to cover("app-506", 384, 512), "tagsId" to listOf(3), "recommended" to false, "isPublish" to true,
+            "description" to "数字人口播：视频、人像与配音", "inputNodes" to listOf(field("VIDEO", "demo.mp4", "口播视频", null), field("IMAGE", "face.png", "人像", null),
+                field("STRING", "", "口播文案", null), field("INT", "5", "时长", null), field("FLOAT", "0.5", "强度", null),
+                field("SWITCH", "true", "高清", """[["true","false"]]"""), field("LIST", "1", "背景", """[{"index":"1","description":"原图"},{"index":"2","description":"虚化"}]"""),
+                field("AUDIO", null, "配音", null))))
         listOf("温柔女声", "沉稳男声", "活泼童声", "新闻播报").forEachIndexed { i, name ->
             voices.add(mapOf("uniqId" to "voice-${i + 1}", "voiceName" to name, "coverUrl" to cover("voice-${i + 1}", 128, 128),
                 "sampleAudio" to s.save("voice-${i + 1}.wav", Media.wav(2.0, seedOf(name)))))

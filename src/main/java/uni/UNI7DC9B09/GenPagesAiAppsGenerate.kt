@@ -115,7 +115,7 @@ open class GenPagesAiAppsGenerate: Page {
         }
         fun renderFloatSlot(node: UTSJSONObject, index: Any): UTSArray<Any> {
             return _uA(
-                _cV(_component_form_item_input, _uM("labelWidth" to 450, "type" to "number", "label" to node["description"], "show-bottom-border" to false, "step" to 0.1, "modelValue" to _ctx.inputNodes[index as Number]["fieldValue"], "onUpdate:modelValue" to fun(`$event`: Any?){
+                _cV(_component_form_item_input, _uM("labelWidth" to 450, "type" to "number", "label" to node["description"], "show-bottom-border" to false, "step" to 0.1, "numberFixed" to 1, "modelValue" to _ctx.inputNodes[index as Number]["fieldValue"], "onUpdate:modelValue" to fun(`$event`: Any?){
                     _ctx.inputNodes[index as Number]["fieldValue"] = `$event`;
                 }), null, 8, _uA(
                     "label",

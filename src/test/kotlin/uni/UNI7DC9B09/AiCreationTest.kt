@@ -106,4 +106,31 @@ class AiCreationTest : AppTest() {
         assertTrue(p, Regex("\"personImagePath\":\"[^\"]+/up-").containsMatchIn(p) && p.contains("\"topGarmentPath\":\"\""))
         assertTrue(p, Regex("\"suitGarmentPath\":\"[^\"]+/up-").containsMatchIn(p))
     }
+
+    @Test fun aiAppFormTakesEveryFieldKindAndRuns() {
+        val u = login(); tap("数字人口播")
+        tap(num("口播视频") + 1); Driver.pick(file(".mp4")); tap("上传视频")
+        Driver.pick(file(".png")); tap("替换")
+        tap(num("时长") + 2); tap(num("强度") + 2)
+        tap("高清"); Driver.swipe(); tap("确定"); tap("背景"); Driver.swipe(); tap("确定")
+        // dubbing with a voice cloned from a recording: record, name and submit it, pick it, preview
+        tap("文字配音"); type(num("请输入配音文案"), "大家好，欢迎来到直播间"); tap("克隆音色"); tap("新增")
+        tap("同意并继续"); tap(num("今天天气很好") + 1); tap("结束录制")
+        type(num("请输入数字人名称"), "我的声音"); tap(num("重新录制") + 1); tap("我的声音"); tap(num("语速") + 2)
+        tap("提交任务"); toast("请填写口播文案"); assertTrue(server.state.tasksOf(u.userId).none { it.taskType == "RUN_APP_TASK" })
+        type(num("0/800") + 1, "新品上市"); tap("提交任务")
+        val p = finished(u, "RUN_APP_TASK").taskParams
+        val v = com.google.gson.JsonParser.parseString(p).asJsonObject["inputNodes"].asJsonArray.map { it.asJsonObject["fieldValue"].asString }
+        assertTrue(v.toString(), v[0].endsWith(".mp4") && v[1].contains("/up-") && v.subList(2, 7) == listOf("新品上市", "6", "0.6", "false", "2") && v[7].endsWith(".wav"))
+        // redone from the work: the form comes back from the task's params
+        tap(num("files/task-")); tap(num("发布") - 1); tap("重做"); assertEquals("pages/ai_apps/generate", Driver.route)
+        assertTrue(screen(), listOf("value=\"新品上市\"", "\"0.6\"", "高清false", "背景虚化", "up-").all { screen().contains(it) })
+    }
+
+    @Test fun memberOptionsSendNonMembersToMembership() {
+        login(); tap("AI试衣"); tap("试衣 Pro"); assertTrue(screen(), screen().contains("modal: 需要会员"))
+        Driver.modal(true); assertEquals("pages/mine/vip", Driver.route)
+        Driver.back(); Driver.back(); tap("文生图"); tap("豆包 3.0"); tap("Seedream 4"); assertTrue(screen(), screen().contains("modal: Seedream 4需要会员"))
+        Driver.modal(false); assertEquals("pages/ai/text_to_image", Driver.route)
+    }
 }

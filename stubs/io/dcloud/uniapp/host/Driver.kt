@@ -7,6 +7,8 @@ import android.os.SystemClock
 import io.dcloud.uniapp.extapi.HostUi
 import io.dcloud.uniapp.framework.HOOK_PULL_DOWN
 import io.dcloud.uniapp.framework.Router
+import io.dcloud.uniapp.framework.UniPickerViewChangeEvent
+import io.dcloud.uniapp.framework.UniPickerViewChangeEventDetail
 import io.dcloud.uniapp.framework.UniSwitchChangeEvent
 import io.dcloud.uniapp.framework.UniSwitchChangeEventDetail
 import io.dcloud.uniapp.runtime.UniElement
@@ -119,8 +121,11 @@ object Driver {
     fun scroll() = act { all().filter { !it.listeners["scrolltolower"].isNullOrEmpty() }.forEach { el ->
         el.listeners["scrolltolower"]!!.toList().forEach { callFn(it, UniScrollEvent("scrolltolower")) } } }
 
-    /** Swipes the page's first swiper on to its next item. */
-    fun swipe() = act { all().firstOrNull { it.tagName == "swiper" }?.let { sw ->
+    /** Turns an open picker-view on to its next row, or else swipes the page's first swiper on to its next item. */
+    fun swipe() = act { all().firstOrNull { it.tagName == "picker-view" && !hidden(it) }?.let { pv ->
+        val next = (((pv.attributes["value"] as? List<*>)?.firstOrNull() as? Number)?.toInt() ?: 0) + 1
+        pv.dispatchEvent("change", UniPickerViewChangeEvent("change", UniPickerViewChangeEventDetail(_uA(next)))); return@act }
+        all().firstOrNull { it.tagName == "swiper" }?.let { sw ->
         val next = ((sw.attributes["current"] as? Number)?.toInt() ?: 0) + 1
         sw.dispatchEvent("change", UniSwiperChangeEvent("change", UniSwiperChangeEventDetail(next))) } }
 

@@ -269,7 +269,7 @@ object VueHost {
         renderComponent(ins)
     }
 
-    /** Declared props (kebab names camelized, absent ones defaulted), emit handlers, the rest as attrs; slots. */
+    /** Declared props (kebab names camelized, absent or null ones defaulted), emit handlers, the rest as attrs; slots. */
     private fun setProps(ins: ComponentInternalInstance, n: VNode) {
         val raw = n.props ?: emptyMap()
         val decl = ins.type.props
@@ -281,7 +281,7 @@ object VueHost {
             if (k0 == "key" || k0 == "ref" || k0 == "ref_key" || k0 == "ref_for") continue
             val k = camelize(k0)
             when {
-                decl.containsKey(k) -> { ins.props[k] = v; seen.add(k); ins.defaulted.remove(k) }
+                decl.containsKey(k) -> if (v != null) { ins.props[k] = v; seen.add(k); ins.defaulted.remove(k) }  // null: absent, as the script's undefined
                 k0.startsWith("on") && isEmitListener(ins.type.emits, k0.substring(2)) -> {}
                 else -> ins.attrs[k0] = v
             }
