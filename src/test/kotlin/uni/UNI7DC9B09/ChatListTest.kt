@@ -25,7 +25,7 @@ class ChatListTest : ChatAppTest() {
         assertFalse(screen().contains("甲问题"))
         assertFalse(StorageManager().getChatList().any { it.title == "甲问题" })
         tap("清空对话")
-        assertTrue(screen(), screen().lines().none { "乙问题" in it && "value=" !in it })
+        assertTrue(screen(), !screen().contains("乙问题"))
         assertTrue(StorageManager().getChatList().none { it.title == "乙问题" })
     }
 }

@@ -36,7 +36,8 @@ internal fun http(task: HttpTask, url: String, method: String, headers: List<Pai
     headers.forEach { c.setRequestProperty(it.first, it.second) }
     if (body != null) {
         c.doOutput = true
-        c.setFixedLengthStreamingMode(body.size)
+        // streamed only where progress is reported (uploads): in streaming mode an error status (401) loses its body
+        if (task.progress != null) c.setFixedLengthStreamingMode(body.size)
         c.outputStream.use { out ->
             var i = 0
             while (i < body.size) { val n = minOf(16384, body.size - i); out.write(body, i, n); i += n; task.progress?.invoke(i.toLong(), body.size.toLong()) }

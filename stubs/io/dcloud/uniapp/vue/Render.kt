@@ -199,7 +199,9 @@ object VueHost {
                 val type = k.substring(2).replaceFirstChar { it.lowercase() }
                 if (v is List<*>) v.forEach { el.addEventListener(type, it!!) } else el.addEventListener(type, v)
             }
-            o == null || !oldP.containsKey(k) || !sameValue(oldP[k], v) -> el.setAttribute(if (k == "modelValue") "value" else k, v)
+            // an input's value is compared with what the element holds (typed text included), as Vue does
+            k == "modelValue" || k == "value" -> if (!sameValue(el.value, v)) el.setAttribute("value", v)
+            o == null || !oldP.containsKey(k) || !sameValue(oldP[k], v) -> el.setAttribute(k, v)
         }
         for (k in oldP.keys) if (!newP.containsKey(k) && k != "class" && k != "style" && !k.startsWith("on")) el.attributes.remove(k)
         if (!newP.containsKey("class")) el.attributes.remove("class")

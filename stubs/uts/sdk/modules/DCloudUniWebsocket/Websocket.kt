@@ -1,5 +1,7 @@
 // Stand-in for the framework's WebSocket types: SocketTask is a real client (Java-WebSocket); its callbacks are
-// delivered on the main looper. Busy (for the driver) while connecting, and from a send until the replies pause (300 ms).
+// delivered on the main looper. An open that no listener heard yet waits for the onOpen registered after it (promise
+// reactions here are posted tasks, not run before the open event as in JavaScript, so an awaited connect can lose
+// the race). Busy (for the driver) while connecting, and from a send until the replies pause (300 ms).
 package uts.sdk.modules.DCloudUniWebsocket
 
 import io.dcloud.uniapp.extapi.ApiError
@@ -29,6 +31,7 @@ open class OnSocketCloseCallbackResult(var code: Number, var reason: String)
 
 open class SocketTask(uri: URI, headers: Map<String, String>) {
     private var open: ((OnSocketOpenCallbackResult) -> Unit)? = null
+    private var unheard: OnSocketOpenCallbackResult? = null
     private var message: ((OnSocketMessageCallbackResult) -> Unit)? = null
     private var error: ((OnSocketErrorCallbackResult) -> Unit)? = null
     private var close: ((OnSocketCloseCallbackResult) -> Unit)? = null
@@ -38,7 +41,7 @@ open class SocketTask(uri: URI, headers: Map<String, String>) {
         while (true) { val w = waiting.get(); if (w == 0) return; if (waiting.compareAndSet(w, if (all) 0 else w - 1)) { UTSHost.busy.addAndGet(if (all) -w else -1); return } }
     }
     private val client = object : WebSocketClient(uri, headers) {
-        override fun onOpen(h: ServerHandshake) { UTSHost.post { open?.invoke(OnSocketOpenCallbackResult(null)) }; idle() }
+        override fun onOpen(h: ServerHandshake) { UTSHost.post { val r = OnSocketOpenCallbackResult(null); open?.invoke(r) ?: run { unheard = r } }; idle() }
         override fun onMessage(text: String) { deliver(text) }
         override fun onMessage(bytes: ByteBuffer) { deliver(ByteArray(bytes.remaining()).also { bytes.get(it) }) }
         override fun onClose(code: Int, reason: String, remote: Boolean) { UTSHost.post { close?.invoke(OnSocketCloseCallbackResult(code, reason)) }; idle(true) }
@@ -61,7 +64,7 @@ open class SocketTask(uri: URI, headers: Map<String, String>) {
         reply(if (err == null) GeneralCallbackResult("sendSocketMessage:ok") else null, err, options.success, options.fail, options.complete)
     }
     fun close(options: CloseSocketOptions? = null) = client.close(options?.code?.toInt() ?: 1000, options?.reason ?: "")
-    fun onOpen(callback: (OnSocketOpenCallbackResult) -> Unit) { open = callback }
+    fun onOpen(callback: (OnSocketOpenCallbackResult) -> Unit) { open = callback; unheard?.let { r -> unheard = null; UTSHost.post { callback(r) } } }
     fun onMessage(callback: (OnSocketMessageCallbackResult) -> Unit) { message = callback }
     fun onError(callback: (OnSocketErrorCallbackResult) -> Unit) { error = callback }
     fun onClose(callback: (OnSocketCloseCallbackResult) -> Unit) { close = callback }
