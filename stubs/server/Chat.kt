@@ -83,7 +83,11 @@ class ChatRoutes(private val s: AppServer) {
         fun event(data: String) { out.write("data: $data\n\n".toByteArray()); out.flush(); Thread.sleep(20) }
         try {
             if (thinking) Answer.pieces(Answer.thinking(text)).forEach { event(chunk("", it).toString()) }
-            for (p in Answer.pieces(reply)) { event(chunk(p).toString()); log.reply += p }
+            val pieces = Answer.pieces(reply)
+            pieces.forEachIndexed { i, p ->
+                while (i == pieces.size / 2 && s.state.chatHeld) { out.write(": keep-alive\n\n".toByteArray()); out.flush(); Thread.sleep(20) }
+                event(chunk(p).toString()); log.reply += p
+            }
             event("[DONE]")
             log.completed = true
             out.close()

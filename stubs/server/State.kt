@@ -104,6 +104,8 @@ class State {
     val activationCodes: MutableMap<String, ActivationCode> = Collections.synchronizedMap(linkedMapOf())
     val tryOutAvatars: MutableMap<Long, TryOutAvatar> = Collections.synchronizedMap(linkedMapOf())
     val chats: MutableList<ChatLog> = Collections.synchronizedList(mutableListOf())
+    /** While true, an HTTP chat reply pauses half-way, its stream kept alive (a test stops it mid-stream). */
+    @Volatile var chatHeld = false
 
     fun lastSmsCode(phone: String): String? = smsCodes[phone]
     fun userByPhone(phone: String): User? = synchronized(users) { users.values.find { it.phone == phone } }

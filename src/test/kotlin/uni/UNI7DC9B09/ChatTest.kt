@@ -53,6 +53,26 @@ class ChatTest : ChatAppTest() {
     }
 
     @Test
+    fun stopAbortsTheReplyMidStreamAndKeepsWhatCame() {
+        openChat()
+        server.state.chatHeld = true
+        Driver.tapWhen("收到你的问题：「请停下」", "停止")
+        send("请停下")
+        check("发送")
+        check("收到你的问题：「请停下」")
+        assertFalse(screen().contains("以上是对"))
+        assertFalse(server.state.chats.last().completed)
+    }
+
+    @Test
+    fun expiredTokenSendsToLogin() {
+        openChat()
+        server.state.tokens.clear()
+        send("令牌过期")
+        assertEquals("pages/auth/login", Driver.route)
+    }
+
+    @Test
     fun thinkingAndWebSearchAreSentWithTheModel() {
         openChat()
         tap("深度思考"); tap("联网搜索")
@@ -61,6 +81,17 @@ class ChatTest : ChatAppTest() {
         check("以上是对「想一想」的回答。")
         val log = server.state.chats.last()
         assertTrue(log.thinking); assertTrue(log.webSearch); assertEquals("qwen-plus", log.model)
+    }
+
+    @Test
+    fun openClawRepliesOverTheWebSocket() {
+        openChat()
+        tap("模型"); Driver.sheet(1)
+        check("与 openClaw 对话")
+        send("你好呀")
+        check("以上是对「你好呀」的回答。")
+        assertEquals("openClaw", server.state.chats.last().provider)
+        tap("模型"); Driver.sheet(0)
     }
 
     @Test

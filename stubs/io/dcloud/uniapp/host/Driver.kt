@@ -155,7 +155,8 @@ object Driver {
             main.idle()
             val a = armed
             if (a != null && screen().contains(a.first)) { armed = null; val el = find(a.second); UTSHost.post { el.dispatchEvent("click", UniPointerEvent("click")) }; continue }
-            if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); continue }
+            // while a tap waits for what the user sees, the device's time passes with the work (debounced renders fire)
+            if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); if (armed != null) main.idleFor(Duration.ofMillis(5)); continue }
             val next = main.nextScheduledTaskTime.toMillis()
             if (next == 0L || next > until) break
             main.idleFor(Duration.ofMillis(maxOf(1L, next - SystemClock.uptimeMillis())))
