@@ -1,5 +1,6 @@
 package uni.UNI7DC9B09
 
+import io.dcloud.uniapp.extapi.HostUi
 import io.dcloud.uniapp.host.Driver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +26,7 @@ class AuthTest : JobTest() {
         login("13900000001")
         assertEquals("pages/index/index", Driver.route)
         assertEquals("13900000001", state.userInfo?.phone)
+        assertNull(HostUi.loading)
         freshUser()
         go("/pages/auth/other_login")
         t("验证码登录"); ty(3, "13900000001"); t(5); ty(4, "000000"); t(9); t(6)

@@ -54,6 +54,18 @@ class SettingsTest : JobTest() {
     }
 
     @Test
+    fun profileEditUploadsTheCroppedAvatarAndSavesTheNickname() {
+        login("13900000016"); go("/pages/mine/index"); t(3)
+        Driver.pick("src/main/assets/static/v2/logo.png"); t(3); t("确定")
+        assertTrue(events().contains("toast: 头像上传成功"))
+        ty(5, "新昵称abcdefghijklmnopqrstuvwxyz"); t("保存")
+        assertEquals("pages/mine/index", Driver.route)
+        val u = server.state.userByPhone("13900000016")!!
+        assertEquals("新昵称abcdefghijklmnopq", u.nickName)
+        assertTrue(screen().contains("新昵称abcdefghijklmnopq") && screen().contains("src=" + u.avatar))
+    }
+
+    @Test
     fun deleteAccountClearsTheUser() {
         login("13900000014"); go("/pages/mine/setting")
         t("注销账号"); t(3); Driver.modal(true)

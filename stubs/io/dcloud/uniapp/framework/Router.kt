@@ -2,6 +2,7 @@
 // lifecycle, the page stack and what each navigation does to it, in the framework's order of page hooks.
 package io.dcloud.uniapp.framework
 
+import io.dcloud.uniapp.extapi.HostUi
 import io.dcloud.uniapp.framework.extapi.NavigationFail
 import io.dcloud.uniapp.framework.extapi.NavigationSuccess
 import io.dcloud.uniapp.framework.extapi.OnLaunchOptions
@@ -109,6 +110,7 @@ object Router {
         if (kind == "navigateBack") {
             if (stack.size < 2) return "navigateBack:fail cannot navigate back at first page."
             log.add("$kind ${url}")
+            HostUi.loading = null  // a loading belongs to the page it was shown on: leaving that page closes it
             repeat(minOf(url.toInt().coerceAtLeast(1), stack.size - 1)) { unload(stack.last()) }
             stack.last().ins.callHook(HOOK_SHOW, deep = true)
             return null
@@ -119,6 +121,7 @@ object Router {
         if (kind == "switchTab" && !isTab) return "switchTab:fail can not switch to no-tabBar page"
         if ((kind == "navigateTo" || kind == "redirectTo") && isTab) return "$kind:fail can not $kind a tabbar page"
         log.add("$kind $url")
+        HostUi.loading = null
         when (kind) {
             "navigateTo" -> hideTop()
             "redirectTo" -> stack.lastOrNull()?.let(::unload)

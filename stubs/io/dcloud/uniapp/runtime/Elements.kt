@@ -112,11 +112,10 @@ open class UniViewElementImpl(tagName: String = "view") : UniElement(tagName)
 
 open class UniImageElementImpl(tagName: String = "image") : UniElement(tagName) {
     open var onload: (() -> Unit)? = null
-    /** Setting a new source "loads" it: onload and the load listeners run on the next task. */
+    /** Setting the source (even the same one, as in HTML) "loads" it: onload and the load listeners run on the next task. */
     open var src: String
         get() = attributes["src"]?.toString() ?: ""
         set(v) {
-            if (v == attributes["src"]) return
             attributes["src"] = v
             UTSHost.post { onload?.invoke(); dispatchEvent("load", UniImageLoadEvent(100, 100)) }
         }
