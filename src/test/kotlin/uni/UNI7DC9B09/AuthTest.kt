@@ -1,7 +1,9 @@
 package uni.UNI7DC9B09
 
 import io.dcloud.uniapp.extapi.HostUi
+import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.host.Driver
+import io.dcloud.uts.UTSHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +21,16 @@ class AuthTest : JobTest() {
         t("我已阅读"); t("本机号码一键登录")
         assertEquals("pages/index/index", Driver.route)
         assertEquals("13800138000", state.userInfo?.phone)
+    }
+
+    @Test
+    fun agreeingOnTheLoginPageRunsThePreLogin() {
+        UTSHost.post { setStorageSync("privacyNotice", true) }  // as logging out leaves it
+        go("/pages/auth/login")
+        assertTrue(screen().contains("000****0000"))
+        t(13)
+        val s = screen()
+        assertTrue(s, s.contains("138****8000") && !s.contains("不同意并退出"))
     }
 
     @Test
