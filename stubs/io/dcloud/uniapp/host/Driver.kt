@@ -37,7 +37,7 @@ object Driver {
     fun boot(start: () -> Unit) {
         activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         HostUi.reset(); Router.log.clear()
-        UTSHost.afterTask = { if (!Router.exited) VueHost.rerender() }
+        UTSHost.afterTask = { if (!Router.exited) { VueHost.rerender(); fireArmed() } }
         start()
         VueHost.rerender()
         waitIdle()
@@ -109,6 +109,13 @@ object Driver {
     private var armed: Pair<String, Any>? = null
     /** Arms a tap on target for the moment the screen first shows text while the next command waits (e.g. stop while a reply streams in). */
     fun tapWhen(text: String, target: Any) { armed = text to target }
+    /** Posts the armed tap once the screen shows its text and the target; checked after every task, so a reply streaming in cannot pass it by. */
+    private fun fireArmed(): Boolean {
+        val a = armed ?: return false
+        val el = if (screen().contains(a.first)) runCatching { find(a.second) }.getOrNull() ?: return false else return false
+        armed = null; UTSHost.post { el.dispatchEvent("click", UniPointerEvent("click")) }
+        return true
+    }
 
     /** A long press on the element numbered n or with the text (longpress bubbles up). */
     fun longpress(target: Any) { val el = find(target); act { el.dispatchEvent("longpress", UniTouchEvent("longpress")) } }
@@ -153,8 +160,7 @@ object Driver {
         val wallEnd = System.currentTimeMillis() + 60_000
         while (true) {
             main.idle()
-            val a = armed
-            if (a != null && screen().contains(a.first)) { armed = null; val el = find(a.second); UTSHost.post { el.dispatchEvent("click", UniPointerEvent("click")) }; continue }
+            if (fireArmed()) continue
             // while a tap waits for what the user sees, the device's time passes with the work (debounced renders fire)
             if (UTSHost.busy.get() > 0 && System.currentTimeMillis() < wallEnd) { Thread.sleep(5); if (armed != null) main.idleFor(Duration.ofMillis(5)); continue }
             val next = main.nextScheduledTaskTime.toMillis()
