@@ -211,7 +211,8 @@ class Routes(private val s: AppServer) {
         s.on("/image/aiEdit") { c ->
             val img = c.str("imagePath") ?: err("请上传图片")
             val type = c.str("taskType") ?: "SCENE_EDIT_INSTRUCTION_EDIT"
-            create(c, type, "image", prompt(c) ?: if (type == "ENHANCE_CLEAR") "高清修复" else "图片编辑", sizeOf(img) ?: (1024 to 1024)).id
+            // the task itself: aiEdit's promise is typed as an object (MediaCard reads it as one)
+            create(c, type, "image", prompt(c) ?: if (type == "ENHANCE_CLEAR") "高清修复" else "图片编辑", sizeOf(img) ?: (1024 to 1024))
         }
         s.on("/ai/aiTryOut") { c ->
             val person = c.str("personImagePath")?.takeIf { it.isNotBlank() } ?: err("请选择模特")

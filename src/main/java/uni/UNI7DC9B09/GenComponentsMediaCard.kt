@@ -245,16 +245,17 @@ open class GenComponentsMediaCard : VueComponent {
             val onNavigateTo = fun(tool: UTSJSONObject) {
                 val url = tool["url"] as String
                 // The "hdr" tool never uses its url. It starts an ENHANCE_CLEAR job and then
-                // switches to the mine tab. Every other tool navigates to its url.
+                // goes to my works (through go, as the app's tab bar pages are not framework tabs).
+                // Every other tool navigates to its url.
                 if (tool["icon"] as String == "hdr") {
                     showLoading(ShowLoadingOptions(title = "处理中..."))
                     val mediaPath = imageList.value[current.value].getString("mediaPath")
-                    // The loading shown above is not hidden on this path. The switchTab call runs
+                    // The loading shown above is not hidden on this path. The navigation runs
                     // only when the job's promise resolves.
                     default.ai.aiEdit(_uO("taskType" to "ENHANCE_CLEAR", "imagePath" to mediaPath)).then(fun(res: UTSJSONObject) {
                         console.log(res)
                         `$emit`("loadTaskList", _uO())
-                        switchTab(SwitchTabOptions(url = "/pages/mine/index"))
+                        utils.go("/pages/mine/index")
                     })
                 } else {
                     navigateTo(NavigateToOptions(url = url))

@@ -105,9 +105,7 @@ open class GenPagesInspirationIndex : Page {
                                 unref(handleScroll)(event)
                             }), _uA(
                                 _cE(Fragment, null, RenderHelpers.renderList(unref(dataList), fun(item: UTSJSONObject, index: Number, __index: Number, _cached: Any?): Any {
-                                    // Keys are list positions, so after a splice every later item
-                                    // takes the key of the one before it.
-                                    return _cE("flow-item", _uM("key" to index, "style" to _nS(_uM("padding-bottom" to "0rpx"))), _uA(
+                                    return _cE("flow-item", _uM("key" to item["id"], "style" to _nS(_uM("padding-bottom" to "0rpx"))), _uA(
                                         _cV(_component_biz_task_card, _uM("is-show" to isShow.value, "task-info" to unref(getTaskInfo)(item), "index" to index, "width" to 360, "height" to -1, "onClick" to fun(){
                                             // Both the entry id and its list position travel to
                                             // the detail page. The position is what the

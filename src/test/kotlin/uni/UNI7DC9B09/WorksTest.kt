@@ -104,13 +104,16 @@ class WorksTest : AppTest() {
     }
 
     @Test
-    fun enhanceSendsTheImageAndReloadsMyWorks() {
+    fun enhanceSendsTheImageAndGoesToMyWorksWithTheNewTask() {
         val u = signIn()
         val t = task(u, 6)
         tap("我的"); screen(); tap(num("t${t.id}.png"))
+        server.taskMillis = 0
         tap("变清晰")
         val enhance = server.state.tasksOf(u.userId).single { it.taskType == "ENHANCE_CLEAR" }
         assertTrue(enhance.taskParams, enhance.taskParams.contains("t${t.id}.png"))
+        assertEquals("pages/mine/index", Driver.route)
+        assertTrue(screen(), screen().contains("task-${enhance.id}-0.png"))
     }
 
     @Test

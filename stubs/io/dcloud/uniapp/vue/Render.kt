@@ -121,8 +121,10 @@ object VueHost {
                     renderComponent(ins)
                     container?.let { setChildren(it, ins.vnode!!.elements()) }
                 }
+                // state set by the mounted hooks of components new in this round is rendered in the next
+                val mounted = mountedQueue.isNotEmpty()
                 flushMounted()
-                if (!runWatchers()) break
+                if (!runWatchers() && !mounted) break
             }
         } finally { rendering = false }
     }

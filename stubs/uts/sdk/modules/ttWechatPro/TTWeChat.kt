@@ -1,6 +1,6 @@
 // Stand-in for the WeChat plug-in (uts.sdk.modules.ttWechatPro, a sign-in, share and billing service, not served):
-// register succeeds, the client counts as installed, share and customer service report success, login gives a
-// code, pay answers unpaid through its fail callback.
+// register succeeds, the client counts as installed, share (shown as an event) and customer service report success,
+// login gives a code, pay answers unpaid through its fail callback.
 package uts.sdk.modules.ttWechatPro
 
 /** Every success and fail result: errCode 0 is success; login adds the sign-in code. */
@@ -30,7 +30,10 @@ open class TTWeChatSDK {
     fun register(options: TTWeChatRegisterOptions) { options.success?.invoke(TTWeChatResult()) }
     fun isInstall(): Boolean = true
     fun openCustomerService(options: TTWeChatOpenCustomerServiceOptions) { options.success?.invoke(TTWeChatResult()) }
-    fun share(options: TTWeChatShareOptions) { options.success?.invoke(TTWeChatResult()) }
+    fun share(options: TTWeChatShareOptions) {
+        io.dcloud.uniapp.extapi.HostUi.log.add("wechat share to scene ${options.scene}: ${options.title} ${options.href}")
+        options.success?.invoke(TTWeChatResult())
+    }
     fun login(options: TTWeChatLoginOptions) { options.success?.invoke(TTWeChatResult(code = "wx-code-${System.nanoTime()}")) }
     fun pay(options: TTWeChatPayOptions) { options.fail?.invoke(TTWeChatResult(-2, "未支付")) }
 }
