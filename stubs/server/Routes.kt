@@ -19,7 +19,7 @@ class Routes(private val s: AppServer) {
     private val memberCards = mapOf(
         "MEMBER_TYPE_USER" to listOf(card(200033, 1, 1000, 29.9, 39.9, true), card(200034, 3, 3500, 79.9, 119.7, false), card(200035, 12, 15000, 269.0, 478.8, false)),
         "MEMBER_TYPE_TWO_PLUS_ONE" to listOf(card(200012, 3, 3000, 59.9, 89.7, true)))
-    private val prices = listOf(price(300001, 100, 10.0), price(300002, 550, 50.0), price(300003, 1200, 100.0))
+    private val prices = listOf(price(100011, 100, 10.0), price(100012, 550, 50.0), price(100013, 1200, 100.0), price(100014, 2500, 200.0))
 
     private fun card(id: Long, months: Int, cpu: Long, price: Double, cost: Double, rec: Boolean) =
         mapOf("id" to id, "months" to months, "cpuNumber" to cpu, "price" to price, "originalCost" to cost, "recommend" to rec, "gold" to cpu / 10, "experience" to false)
@@ -430,7 +430,7 @@ class Routes(private val s: AppServer) {
         fun order(c: Call, kind: String, item: Map<String, Any?>?, power: Long): Map<String, Any?> {
             val u = c.me(); item ?: err("商品不存在")
             val payWay = c.str("payWay") ?: err("请选择支付方式")
-            val o = Order("NO" + st.nextId(), u.userId, kind, payWay, (item["id"] as Number).toLong(), (item["price"] as Number).toDouble(), power)
+            val o = Order("NO" + st.nextId(), u.userId, kind, payWay, (item["id"] as Number).toLong(), (item["price"] as Number).toDouble(), power, item["months"] as Int? ?: 0)
             st.orders.add(o)
             return mapOf("orderId" to o.orderId, "orderNo" to o.orderId, "payWay" to payWay, "productId" to o.productId, "amount" to o.amount,
                 "status" to o.status, "orderInfo" to mapOf("orderNo" to o.orderId, "amount" to o.amount, "subject" to if (kind == "MEMBER") "会员" else "算力充值"))

@@ -63,8 +63,8 @@ class Sharing(val id: Long, val userId: Long, val taskId: Long, val mediaId: Lon
     @Transient val collects: MutableSet<Long> = Collections.synchronizedSet(mutableSetOf())
 }
 
-/** An order made by buyMember or requestRecharge. Payment never completes here: status stays "UNPAID". */
-class Order(val orderId: String, val userId: Long, val kind: String, val payWay: String, val productId: Long, val amount: Double, val power: Long) {
+/** An order made by buyMember or requestRecharge: "UNPAID" unless the payment provider reports it paid ([State.paid]). */
+class Order(val orderId: String, val userId: Long, val kind: String, val payWay: String, val productId: Long, val amount: Double, val power: Long, val months: Int) {
     var status = "UNPAID"
     val gmtCreate = now()
 }
@@ -111,6 +111,17 @@ class State {
     fun tasksOf(userId: Long): List<Task> = synchronized(tasks) { tasks.values.filter { it.userId == userId } }
     fun recordsOf(userId: Long): List<PowerRecord> = synchronized(records) { records.filter { it.userId == userId } }
     fun ordersOf(userId: Long): List<Order> = synchronized(orders) { orders.filter { it.userId == userId } }
+
+    /** The payment provider's notice that an order is paid: a membership order makes a VIP member for its months, and its power is added. */
+    fun paid(orderNo: String) {
+        val o = synchronized(orders) { orders.first { it.orderId == orderNo } }; val u = users[o.userId]!!
+        o.status = "PAID"
+        if (o.kind == "MEMBER") {
+            u.memberType = "MEMBER_TYPE_VIP_MEMBER"
+            u.memberExpireTime = java.time.LocalDateTime.now().plusMonths(o.months.toLong()).withNano(0).toString().replace('T', ' ')
+        }
+        power(u, o.power, "recharge", o.kind, if (o.kind == "MEMBER") "会员赠送" else "算力充值")
+    }
 
     /** Adds (or with a negative number takes) computing power and writes the record. */
     fun power(u: User, number: Long, type: String, typeEnum: String, remark: String) = synchronized(u) {

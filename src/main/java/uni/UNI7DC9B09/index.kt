@@ -5,6 +5,7 @@ import io.dcloud.uniapp.extapi.`$emit` as uni__emit
 import io.dcloud.uniapp.extapi.exit
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.getSystemInfoSync
+import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.removeStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.extapi.showModal
@@ -153,7 +154,8 @@ fun usePay(): UsePayResult {
         PayItem("微信", "SOCAIL_TYPE_ENUM_APP_WECHAT", "wechat", "#07C160")
     ), fun(payWay: String, order: UTSJSONObject): UTSPromise<Any?>? {
         return UTSPromise(fun(resolve, reject) {
-            wechatUtil.pay(TTWeChatPayOptions(success = fun(res: TTWeChatPaySuccess) { resolve(res) }, fail = fun(err: TTWeChatPayFail) { reject(err) }))
+            // The answer ends the pages' "requesting payment" loading: hidden when paid, a failure's toast replaces it.
+            wechatUtil.pay(TTWeChatPayOptions(order, success = fun(res: TTWeChatPaySuccess) { hideLoading(null); resolve(res) }, fail = fun(err: TTWeChatPayFail) { showToast(err.errMsg); reject(err) }))
         })
     })
 }

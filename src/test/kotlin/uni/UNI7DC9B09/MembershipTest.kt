@@ -1,8 +1,16 @@
 package uni.UNI7DC9B09
 
+import io.dcloud.uniapp.extapi.`$off`
+import io.dcloud.uniapp.extapi.`$on`
+import io.dcloud.uniapp.host.Driver
+import io.dcloud.uts.UTSHost
+import io.dcloud.uts.UTSJSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import uts.sdk.modules.ttWechatPro.TTWeChatResult
+import uts.sdk.modules.ttWechatPro.getTTWeChatSDK
 
 class MembershipTest : JobTest() {
     @Test
@@ -12,11 +20,56 @@ class MembershipTest : JobTest() {
         assertTrue(s, s.contains("年度会员") && s.contains("支付宝") && s.contains("微信"))
         t("立即开通")
         assertTrue(events().contains("toast: 请先阅读并同意会员服务协议"))
+        t("恢复购买")
         assertTrue(server.state.orders.isEmpty())
         t("我已阅读并同意"); t("立即开通")
         val o = server.state.orders.single()
         assertEquals("MEMBER", o.kind); assertEquals("UNPAID", o.status)
+        assertTrue(events().contains("toast: 未支付")); assertFalse(screen().contains("loading:"))
         assertEquals("MEMBER_TYPE_USER", server.state.userByPhone("13900000021")!!.memberType)
         assertEquals("MEMBER_TYPE_USER", state.userInfo?.memberType)
+        t("《会员服务协议》")
+        assertTrue(screen().startsWith("== pages/auth/payment_agreement"))
+    }
+
+    @Test
+    fun anUnpaidRechargeOfTheChosenCardLeavesTheBalance() {
+        login("13900000022"); go("/pages/mine/recharge")
+        val balance = server.state.userByPhone("13900000022")!!.computingPowerBalance
+        t("550 算力"); t("立即购买")
+        val o = server.state.orders.single()
+        assertEquals("RECHARGE", o.kind); assertEquals(100012L, o.productId); assertEquals("UNPAID", o.status)
+        assertTrue(events().contains("toast: 未支付"))
+        assertEquals(balance, server.state.userByPhone("13900000022")!!.computingPowerBalance)
+        assertTrue(screen().let { it.startsWith("== pages/mine/recharge") && it.contains("\"$balance\"") })
+    }
+
+    @Test
+    fun aPaidOrderMakesAMemberRaisesTheBalanceAndSendsThePurchaseEvent() {
+        val sdk = getTTWeChatSDK(); val unpaid = sdk.payAnswer
+        val sent = mutableListOf<Any?>(); val listener = { e: Any? -> sent.add(e); Unit }
+        sdk.payAnswer = { server.state.paid((it.orderInfo as UTSJSONObject).getString("orderNo")!!); TTWeChatResult() }
+        UTSHost.post { `$on`("purchaseEvent", listener) }
+        try {
+            login("13900000023"); go("/pages/mine/vip")
+            val u = server.state.userByPhone("13900000023")!!; val balance = u.computingPowerBalance
+            t("年度会员"); t("我已阅读并同意"); t("立即开通")
+            assertEquals("PAID", server.state.orders.single().status)
+            assertEquals("MEMBER_TYPE_VIP_MEMBER", state.userInfo?.memberType)
+            assertEquals(balance + 15000, u.computingPowerBalance)
+            assertEquals(269.0, ((sent.single() as UTSJSONObject)["amount"] as Number).toDouble(), 0.0)
+            assertFalse(screen().contains("loading:"))
+        } finally {
+            sdk.payAnswer = unpaid; UTSHost.post { `$off`("purchaseEvent", listener) }
+        }
+    }
+
+    @Test
+    fun aMemberOnlyFittingModelSendsANonMemberToMembership() {
+        login("13900000024"); go("/pages/ai/ai_fitting")
+        t("试衣 Pro")
+        assertTrue(screen().contains("modal:"))
+        Driver.modal(true); Driver.waitIdle()
+        assertTrue(screen().startsWith("== pages/mine/vip"))
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the WeChat plug-in (uts.sdk.modules.ttWechatPro, a sign-in, share and billing service, not served):
 // register succeeds, the client counts as installed, share and customer service report success, login gives a
-// code, pay answers unpaid through its fail callback.
+// code, pay answers unpaid through its fail callback (a test alone may set another answer through payAnswer).
 package uts.sdk.modules.ttWechatPro
 
 /** Every success and fail result: errCode 0 is success; login adds the sign-in code. */
@@ -24,7 +24,7 @@ open class TTWeChatShareOptions(
     var success: ((TTWeChatShareSuccess) -> Unit)? = null, var fail: ((TTWeChatShareFail) -> Unit)? = null,
 )
 open class TTWeChatLoginOptions(var success: ((TTWeChatLoginSuccess) -> Unit)? = null, var fail: ((TTWeChatLoginFail) -> Unit)? = null)
-open class TTWeChatPayOptions(var success: ((TTWeChatPaySuccess) -> Unit)? = null, var fail: ((TTWeChatPayFail) -> Unit)? = null)
+open class TTWeChatPayOptions(var orderInfo: Any? = null, var success: ((TTWeChatPaySuccess) -> Unit)? = null, var fail: ((TTWeChatPayFail) -> Unit)? = null)
 
 open class TTWeChatSDK {
     fun register(options: TTWeChatRegisterOptions) { options.success?.invoke(TTWeChatResult()) }
@@ -32,7 +32,9 @@ open class TTWeChatSDK {
     fun openCustomerService(options: TTWeChatOpenCustomerServiceOptions) { options.success?.invoke(TTWeChatResult()) }
     fun share(options: TTWeChatShareOptions) { options.success?.invoke(TTWeChatResult()) }
     fun login(options: TTWeChatLoginOptions) { options.success?.invoke(TTWeChatResult(code = "wx-code-${System.nanoTime()}")) }
-    fun pay(options: TTWeChatPayOptions) { options.fail?.invoke(TTWeChatResult(-2, "未支付")) }
+    /** The billing service's answer to an order: unpaid, errCode -2 (user left the payment). */
+    var payAnswer: (TTWeChatPayOptions) -> TTWeChatResult = { TTWeChatResult(-2, "未支付") }
+    fun pay(options: TTWeChatPayOptions) = payAnswer(options).let { if (it.errCode == 0) options.success?.invoke(it) else options.fail?.invoke(it) }
 }
 
 private val sdk = TTWeChatSDK()
