@@ -1,6 +1,9 @@
 package uni.UNI7DC9B09
 
+import io.dcloud.uniapp.extapi.HostUi
+import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.host.Driver
+import io.dcloud.uts.UTSHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,10 +24,21 @@ class AuthTest : JobTest() {
     }
 
     @Test
+    fun agreeingOnTheLoginPageRunsThePreLogin() {
+        UTSHost.post { setStorageSync("privacyNotice", true) }  // as logging out leaves it
+        go("/pages/auth/login")
+        assertTrue(screen().contains("000****0000"))
+        t(13)
+        val s = screen()
+        assertTrue(s, s.contains("138****8000") && !s.contains("不同意并退出"))
+    }
+
+    @Test
     fun smsLoginShowsTheServersMessageForAWrongCode() {
         login("13900000001")
         assertEquals("pages/index/index", Driver.route)
         assertEquals("13900000001", state.userInfo?.phone)
+        assertNull(HostUi.loading)
         freshUser()
         go("/pages/auth/other_login")
         t("验证码登录"); ty(3, "13900000001"); t(5); ty(4, "000000"); t(9); t(6)
