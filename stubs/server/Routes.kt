@@ -423,7 +423,7 @@ class Routes(private val s: AppServer) {
         }
     }
 
-    // ---------- members and orders (never paid) ----------
+    // ---------- members and orders (paid only through State.paid, which a test alone calls) ----------
     private fun member() {
         s.on("/member/memberTypeList", false) { c -> memberCards[c.str("memberType") ?: "MEMBER_TYPE_USER"] ?: emptyList<Any>() }
         s.on("/pay/getPriceList", false) { prices }
