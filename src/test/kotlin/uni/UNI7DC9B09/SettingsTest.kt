@@ -50,7 +50,7 @@ class SettingsTest : JobTest() {
         go("/pages/mine/vip"); t("《会员服务协议》")
         assertTrue(screen().contains(getPaymentAgreementContent("zh-CN")!!.sections[0].title))
         go("/pages/auth/login"); t("中国移动认证服务条款")
-        assertTrue(screen().contains("url=https://wap.cmpassport.com/resources/html/contract.html"))
+        assertTrue(screen().contains("web-view src=https://wap.cmpassport.com/resources/html/contract.html"))
     }
 
     @Test
