@@ -211,7 +211,8 @@ class Routes(private val s: AppServer) {
         s.on("/image/aiEdit") { c ->
             val img = c.str("imagePath") ?: err("请上传图片")
             val type = c.str("taskType") ?: "SCENE_EDIT_INSTRUCTION_EDIT"
-            create(c, type, "image", prompt(c) ?: if (type == "ENHANCE_CLEAR") "高清修复" else "图片编辑", sizeOf(img) ?: (1024 to 1024)).id
+            // the task itself: aiEdit's promise is typed as an object (MediaCard reads it as one)
+            create(c, type, "image", prompt(c) ?: if (type == "ENHANCE_CLEAR") "高清修复" else "图片编辑", sizeOf(img) ?: (1024 to 1024))
         }
         s.on("/ai/aiTryOut") { c ->
             val person = c.str("personImagePath")?.takeIf { it.isNotBlank() } ?: err("请选择模特")
@@ -419,7 +420,7 @@ class Routes(private val s: AppServer) {
         s.on("/tryOutAvatar/getTryOutAvatar") { c -> val id = c.me().userId; synchronized(st.tryOutAvatars) { st.tryOutAvatars.values.filter { it.userId == id }.reversed() } }
         s.on("/tryOutAvatar/delTryOutAvatar") { c ->
             val u = c.me(); val a = st.tryOutAvatars[c.long("avatarId") ?: 0] ?: err("模特不存在")
-            if (a.userId != u.userId) err("无权删除", 403); st.tryOutAvatars.remove(a.id); true
+            if (a.userId != u.userId) err("无权删除", 403); st.tryOutAvatars.remove(a.id)  // the app reads an object
         }
     }
 
