@@ -4,6 +4,7 @@ import io.dcloud.uniapp.extapi.`$emit` as uni__emit
 import io.dcloud.uniapp.extapi.getSystemInfoSync as uni_getSystemInfoSync
 import io.dcloud.uniapp.extapi.navigateBack as uni_navigateBack
 import io.dcloud.uniapp.framework.getCurrentPages
+import io.dcloud.uniapp.framework.onPullDownRefresh
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
@@ -16,6 +17,9 @@ open class GenComponentsBasePage : VueComponent {
         onCreated(fun() {
             // reads the computed style once on creation
             this.style
+        }, __ins)
+        onPullDownRefresh(fun() {
+            this.`$emit`("pullDownRefresh")
         }, __ins)
     }
     open var type: String by `$props`
@@ -91,7 +95,9 @@ open class GenComponentsBasePage : VueComponent {
         val _ctx = this
         val _cache = this.`$`.renderCache
         val _component_nav_bar = resolveComponent("nav-bar")
-        return _cE("scroll-view", _uM("bounces" to _ctx.bounces, "class" to _nC(_uM("page-nested" to (_ctx.type == "nested"), "page" to (_ctx.type == ""))), "type" to _ctx.type, "style" to _nS(_uM("height" to (_ctx.windowHeight + "px"))), "show-scrollbar" to false, "custom-nested-scroll" to true, "onScroll" to _ctx.handleScroll), _uA(
+        return _cE("scroll-view", _uM("bounces" to _ctx.bounces, "class" to _nC(_uM("page-nested" to (_ctx.type == "nested"), "page" to (_ctx.type == ""))), "type" to _ctx.type, "style" to _nS(_uM("height" to (_ctx.windowHeight + "px"))), "show-scrollbar" to false, "custom-nested-scroll" to true, "onScroll" to _ctx.handleScroll, "onScrolltolower" to fun() {
+            _ctx.`$emit`("loadMore")
+        }), _uA(
             if (_ctx.type == "") {
                 _cE(Fragment, _uM("key" to 0), _uA(
                     _cE("image", _uM("class" to "bg", "src" to basePageBgImage, "mode" to "aspectFill")),
@@ -121,7 +127,8 @@ open class GenComponentsBasePage : VueComponent {
         ), 46, _uA(
             "bounces",
             "type",
-            "onScroll"
+            "onScroll",
+            "onScrolltolower"
         ))
     }
     companion object {
@@ -134,7 +141,7 @@ open class GenComponentsBasePage : VueComponent {
             }
         var inheritAttrs: Boolean = true
         var inject: Map<String, Map<String, Any?>> = _uM()
-        var emits: Map<String, Any?> = _uM("onScroll" to null, "scrolltolower" to null)
+        var emits: Map<String, Any?> = _uM("onScroll" to null, "scrolltolower" to null, "loadMore" to null, "pullDownRefresh" to null)
         var props: Map<String, Map<String, Any?>> = _nP(_uM("type" to _uM("type" to "String", "default" to ""), "bounces" to _uM("type" to "Boolean", "default" to false), "showNavBar" to _uM("type" to "Boolean", "default" to true), "showNavBarBg" to _uM("type" to "Boolean", "default" to true), "showAiLogo" to _uM("type" to "Boolean", "default" to true), "navBarBlur" to _uM("type" to "Number", "default" to 20), "title" to _uM("type" to "String", "default" to ""), "subTitle" to _uM("type" to "String", "default" to ""), "showBackBtn" to _uM("type" to "Boolean", "default" to true), "leftRightPadding" to _uM("type" to "Number", "default" to 0), "paddingTop" to _uM("type" to "Number", "default" to -1), "paddingBottom" to _uM("type" to "Number", "default" to -1), "openRecharge" to _uM("type" to "Boolean", "default" to false), "bottomPlaceHolder" to _uM("type" to "Boolean", "default" to true)))
         var propsNeedCastKeys: UTSArray<String> = _uA(
             "type",
