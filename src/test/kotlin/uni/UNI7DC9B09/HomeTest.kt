@@ -3,6 +3,7 @@ package uni.UNI7DC9B09
 import io.dcloud.uniapp.extapi.HostUi
 import io.dcloud.uniapp.framework.Router
 import io.dcloud.uniapp.host.Driver
+import io.dcloud.uniapp.runtime.UniElement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -125,13 +126,26 @@ class HomeTest : AppTest() {
         assertEquals(ids.takeLast(30).toSet(), shown())
         Driver.scroll()
         assertEquals(ids.toSet(), shown())
+        tap(num("t${ids.last()}.png"))  // a work's page lists the 3 seeded and 31 works from it, 20 a page
+        val items = { swiper(Router.stack.last().el)!!.children.count { it.tagName == "swiper-item" } }
+        assertEquals(20, items())
+        Driver.scroll()
+        assertEquals(34, items())
     }
+
+    private fun swiper(e: UniElement): UniElement? = if (e.tagName == "swiper") e else e.children.firstNotNullOfOrNull { swiper(it) }
 
     @Test
     fun computingPowerDetailShowsBalanceAndRecords() {
-        signIn()
+        val u = signIn()
         tap("我的"); screen(); tap(num("100"))
         assertEquals("pages/mine/computing_power_detail", Driver.route)
         assertTrue(screen(), screen().contains("共1条"))
+        repeat(20) { server.state.power(u, -1, "consume", "TEXT_TO_IMAGE", "作品") }
+        val rows = { screen().lines().count { "今天 " in it } }
+        Driver.refresh()  // reloads page 1: the 20 newest of 21
+        assertTrue(screen(), screen().contains("共21条") && rows() == 20)
+        Driver.scroll()
+        assertEquals(21, rows())
     }
 }
