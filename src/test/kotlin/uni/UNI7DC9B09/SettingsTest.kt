@@ -50,7 +50,19 @@ class SettingsTest : JobTest() {
         go("/pages/mine/vip"); t("《会员服务协议》")
         assertTrue(screen().contains(getPaymentAgreementContent("zh-CN")!!.sections[0].title))
         go("/pages/auth/login"); t("中国移动认证服务条款")
-        assertTrue(screen().contains("url=https://wap.cmpassport.com/resources/html/contract.html"))
+        assertTrue(screen().contains("web-view src=https://wap.cmpassport.com/resources/html/contract.html"))
+    }
+
+    @Test
+    fun profileEditUploadsTheCroppedAvatarAndSavesTheNickname() {
+        login("13900000016"); go("/pages/mine/index"); t(3)
+        Driver.pick("src/main/assets/static/v2/logo.png"); t(3); t("确定")
+        assertTrue(events().contains("toast: 头像上传成功"))
+        ty(5, "新昵称abcdefghijklmnopqrstuvwxyz"); t("保存")
+        assertEquals("pages/mine/index", Driver.route)
+        val u = server.state.userByPhone("13900000016")!!
+        assertEquals("新昵称abcdefghijklmnopq", u.nickName)
+        assertTrue(screen().contains("新昵称abcdefghijklmnopq") && screen().contains("src=" + u.avatar))
     }
 
     @Test
