@@ -94,16 +94,16 @@ class AiCreationTest : AppTest() {
     }
 
     @Test fun fittingPersonPhotosAndGarments() {
-        val u = login(); val a = server.state.nextId()
-        server.state.tryOutAvatars[a] = TryOutAvatar(a, u.userId, "${server.baseUrl}/files/avatar-$a.png")
-        tap("AI试衣"); tap(num("avatar-$a") + 1); Driver.modal(true)
-        assertTrue(server.state.tryOutAvatars.isEmpty()); assertTrue(screen(), !screen().contains("avatar-$a"))
+        val u = login(); val (a, b) = List(2) { server.state.nextId().also { server.state.tryOutAvatars[it] = TryOutAvatar(it, u.userId, "${server.baseUrl}/files/avatar-$it.png") } }
+        tap("AI试衣"); tap(num("avatar-$b") + 1); Driver.modal(true)
+        assertEquals(listOf(a), server.state.tryOutAvatars.keys.toList()); assertTrue(screen(), !screen().contains("avatar-$b"))
         Driver.pick(file(".png")); tap(num("upload2.png")); assertTrue(screen(), screen().contains("上传人物照片"))
         tap("立即生成"); toast("请上传服装")
         Driver.pick(file(".png")); tap("上传上装"); Driver.pick(file(".png")); tap("上传下装")
-        tap("套装"); Driver.pick(file(".png")); tap("上传套装"); tap("立即生成")
+        tap("套装"); Driver.pick(file(".png")); tap("上传套装")
+        Driver.swipe(); tap("立即生成")  // the loaded photo beside the uploaded one is the person now
         val p = finished(u, "AI_TRY_ON").taskParams
-        assertTrue(p, Regex("\"personImagePath\":\"[^\"]+/up-").containsMatchIn(p) && p.contains("\"topGarmentPath\":\"\""))
+        assertTrue(p, p.contains("\"personImagePath\":\"${server.baseUrl}/files/avatar-$a.png\"") && p.contains("\"topGarmentPath\":\"\""))
         assertTrue(p, Regex("\"suitGarmentPath\":\"[^\"]+/up-").containsMatchIn(p))
     }
 

@@ -128,13 +128,19 @@ object Driver {
     fun scroll() = act { all().filter { !it.listeners["scrolltolower"].isNullOrEmpty() }.forEach { el ->
         el.listeners["scrolltolower"]!!.toList().forEach { callFn(it, UniScrollEvent("scrolltolower")) } } }
 
-    /** Turns an open picker-view on to its next row, or else swipes the page's first swiper on to its next item. */
-    fun swipe() = act { all().firstOrNull { it.tagName == "picker-view" && !hidden(it) }?.let { pv ->
-        val next = (((pv.attributes["value"] as? List<*>)?.firstOrNull() as? Number)?.toInt() ?: 0) + 1
-        pv.dispatchEvent("change", UniPickerViewChangeEvent("change", UniPickerViewChangeEventDetail(_uA(next)))); return@act }
-        all().firstOrNull { it.tagName == "swiper" }?.let { sw ->
-        val next = ((sw.attributes["current"] as? Number)?.toInt() ?: 0) + 1
-        sw.dispatchEvent("change", UniSwiperChangeEvent("change", UniSwiperChangeEventDetail(next))) } }
+    /** Turns an open picker-view on to its next row, else swipes the page's first swiper, or else a scroll-view that follows the finger (200px leftwards), on to its next item. */
+    fun swipe() = act {
+        val els = all().filter { !hidden(it) }
+        els.firstOrNull { it.tagName == "picker-view" }?.let { pv ->
+            val next = (((pv.attributes["value"] as? List<*>)?.firstOrNull() as? Number)?.toInt() ?: 0) + 1
+            pv.dispatchEvent("change", UniPickerViewChangeEvent("change", UniPickerViewChangeEventDetail(_uA(next)))); return@act }
+        els.firstOrNull { it.tagName == "swiper" }?.let { sw ->
+            val next = ((sw.attributes["current"] as? Number)?.toInt() ?: 0) + 1
+            sw.dispatchEvent("change", UniSwiperChangeEvent("change", UniSwiperChangeEventDetail(next))); return@act }
+        els.firstOrNull { it.tagName == "scroll-view" && !it.listeners["touchend"].isNullOrEmpty() }?.let { sv ->
+            sv.dispatchEvent("touchstart", UniTouchEvent("touchstart", _uA(UniTouch(pageX = 300))))
+            sv.dispatchEvent("touchend", UniTouchEvent("touchend", UTSArray(), _uA(UniTouch(pageX = 100)))) }
+    }
 
     /** Pulls the page down: its onPullDownRefresh hook. */
     fun refresh() = act { Router.stack.lastOrNull()?.ins?.callHook(HOOK_PULL_DOWN, deep = true) }
