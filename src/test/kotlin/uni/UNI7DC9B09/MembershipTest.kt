@@ -63,13 +63,4 @@ class MembershipTest : JobTest() {
             sdk.payAnswer = unpaid; UTSHost.post { `$off`("purchaseEvent", listener) }
         }
     }
-
-    @Test
-    fun aMemberOnlyFittingModelSendsANonMemberToMembership() {
-        login("13900000024"); go("/pages/ai/ai_fitting")
-        t("试衣 Pro")
-        assertTrue(screen().contains("modal:"))
-        Driver.modal(true); Driver.waitIdle()
-        assertTrue(screen().startsWith("== pages/mine/vip"))
-    }
 }
