@@ -12,14 +12,11 @@ import java.io.File
 
 /** The AI creation pages (issue 16): each form refuses what it lacks, then makes its task, opens my works, and the task finishes there. */
 class AiCreationTest : AppTest() {
-    /** Consent (asked once per JVM), then a user of the server replacement signed in through the app's own setToken and syncUserInfo. */
+    /** Consent (asked once per JVM), then a user of the server replacement signed in as the login pages end; tasks finish at once. */
     private fun login(): User {
         if (io.dcloud.uniapp.extapi.HostUi.modal != null) Driver.modal(true)
-        val u = User(server.state.nextId(), "13800001111", null, "创作者", "AIC001").also { it.computingPowerBalance = 100 }
-        server.state.users[u.userId] = u; server.state.tokens["t${u.userId}"] = u.userId
-        io.dcloud.uts.UTSHost.post { setToken("t${u.userId}"); syncUserInfo() }; Driver.waitIdle()
         server.taskMillis = 0
-        return u
+        return signIn()
     }
     /** A picked file: a PNG, or an MP4 shell around one frame (720x1280 unless said). */
     private fun file(ext: String, w: Int = 720): String = File.createTempFile("pick", ext).apply {
@@ -28,11 +25,6 @@ class AiCreationTest : AppTest() {
         val tkhd = java.nio.ByteBuffer.allocate(92).putInt(92).put("tkhd".toByteArray()).putInt(84, w shl 16).putInt(88, (w * 16 / 9) shl 16).array()
         writeBytes(if (ext == ".mp4") Media.mp4(png, 5.0) + tkhd else png)
     }.path
-    /** The number of the nearest numbered element at or above the first place the screen shows the text (a tap bubbles up). */
-    private fun num(text: String): Int {
-        val s = screen(); val i = s.indexOf(text); check(i >= 0) { s }
-        return Regex("\\[(\\d+)]").findAll(s.substring(0, i)).last().groupValues[1].toInt()
-    }
     private fun toast(text: String) = assertTrue(screen(), screen().contains("toast: $text"))
     /** The task of this type was made, my works is open, and it shows the task finished (its result file). */
     private fun finished(u: User, type: String): Task {
