@@ -37,6 +37,7 @@ open class SocketTask(uri: URI, headers: Map<String, String>) {
     private var close: ((OnSocketCloseCallbackResult) -> Unit)? = null
     private val waiting = AtomicInteger(1) // 1 while connecting, +1 per send until the replies pause
     @Volatile private var last = 0L
+    private val settling = java.util.concurrent.atomic.AtomicBoolean(false)  // one quiet check pending at a time
     private fun idle(all: Boolean = false) {
         while (true) { val w = waiting.get(); if (w == 0) return; if (waiting.compareAndSet(w, if (all) 0 else w - 1)) { UTSHost.busy.addAndGet(if (all) -w else -1); return } }
     }
@@ -49,9 +50,9 @@ open class SocketTask(uri: URI, headers: Map<String, String>) {
     }
     private fun deliver(data: Any) {
         UTSHost.post { message?.invoke(OnSocketMessageCallbackResult(data)) }
-        last = System.currentTimeMillis(); settle()
+        last = System.currentTimeMillis(); if (settling.compareAndSet(false, true)) settle()
     }
-    private fun settle() { quiet.schedule({ if (System.currentTimeMillis() - last >= 300) idle(true) else settle() }, 300, TimeUnit.MILLISECONDS) }
+    private fun settle() { quiet.schedule({ if (System.currentTimeMillis() - last >= 300) { settling.set(false); idle(true) } else settle() }, 300, TimeUnit.MILLISECONDS) }
     /** Starts connecting (counted busy by connectSocket). */
     fun connect() = client.connect()
     fun send(options: SendSocketMessageOptions) {
