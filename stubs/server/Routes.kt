@@ -462,7 +462,7 @@ class Routes(private val s: AppServer) {
         s.on("/ai-verbal/get-public-avatar-list", false) { avatars }
     }
 
-    // ---------- seed: the official account, its published examples, apps, voices, activation codes ----------
+    // ---------- seed: the official account, its published examples, apps, voices (no activation codes) ----------
     private fun seed() {
         val admin = newUser("10000000000", null, "官方账号", null)
         val cover = { name: String, w: Int, h: Int -> s.save("$name.png", Media.png(Media.generate(w, h, seedOf(name)))) }
@@ -499,7 +499,6 @@ class Routes(private val s: AppServer) {
             val sh = Sharing(st.nextId(), admin.userId, t.id, null, title, true); st.sharings[sh.id] = sh
             if (type == "LIP_AUDIO_DRIVEN_IMAGE") lipIds.add(t.id)
         }
-        repeat(3) { val code = "VIP" + (10000000 + Random.nextInt(90000000)); st.activationCodes[code] = ActivationCode(code, "MEMBER_TYPE_VIP_MEMBER", 30, 500) }
         config = BaseConfig.build(s.baseUrl, lipIds)
     }
 }

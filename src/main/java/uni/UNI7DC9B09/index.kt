@@ -7,6 +7,7 @@ import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.getSystemInfoSync
 import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.removeStorageSync
+import io.dcloud.uniapp.extapi.requestPayment
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.extapi.showModal
 import io.dcloud.uniapp.vue.ComputedRef
@@ -30,6 +31,9 @@ import io.dcloud.uts.setTimeout
 import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.UniShowModalResult
+import uts.sdk.modules.DCloudUniPayment.RequestPaymentFail
+import uts.sdk.modules.DCloudUniPayment.RequestPaymentOptions
+import uts.sdk.modules.DCloudUniPayment.RequestPaymentSuccess
 import uts.sdk.modules.ttWechatPro.TTWeChatPayFail
 import uts.sdk.modules.ttWechatPro.TTWeChatPayOptions
 import uts.sdk.modules.ttWechatPro.TTWeChatPaySuccess
@@ -155,7 +159,8 @@ fun usePay(): UsePayResult {
     ), fun(payWay: String, order: UTSJSONObject): UTSPromise<Any?>? {
         return UTSPromise(fun(resolve, reject) {
             // The answer ends the pages' "requesting payment" loading: hidden when paid, a failure's toast replaces it.
-            wechatUtil.pay(TTWeChatPayOptions(order, success = fun(res: TTWeChatPaySuccess) { hideLoading(null); resolve(res) }, fail = fun(err: TTWeChatPayFail) { showToast(err.errMsg); reject(err) }))
+            if (payWay == "SOCAIL_TYPE_ENUM_APP_ALIPAY") requestPayment(RequestPaymentOptions("alipay", JSON.stringify(order), success = fun(res: RequestPaymentSuccess) { hideLoading(null); resolve(res) }, fail = fun(err: RequestPaymentFail) { showToast(err.errMsg); reject(err) }))
+            else wechatUtil.pay(TTWeChatPayOptions(order, success = fun(res: TTWeChatPaySuccess) { hideLoading(null); resolve(res) }, fail = fun(err: TTWeChatPayFail) { showToast(err.errMsg); reject(err) }))
         })
     })
 }

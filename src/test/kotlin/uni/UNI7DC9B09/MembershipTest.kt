@@ -3,14 +3,14 @@ package uni.UNI7DC9B09
 import io.dcloud.uniapp.extapi.`$off`
 import io.dcloud.uniapp.extapi.`$on`
 import io.dcloud.uniapp.host.Driver
+import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSHost
 import io.dcloud.uts.UTSJSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import uts.sdk.modules.ttWechatPro.TTWeChatResult
-import uts.sdk.modules.ttWechatPro.getTTWeChatSDK
+import uts.sdk.modules.DCloudUniPayment.Payment
 
 class MembershipTest : JobTest() {
     @Test
@@ -23,9 +23,11 @@ class MembershipTest : JobTest() {
         t("恢复购买")
         assertTrue(server.state.orders.isEmpty())
         t("我已阅读并同意"); t("立即开通")
-        val o = server.state.orders.single()
-        assertEquals("MEMBER", o.kind); assertEquals("UNPAID", o.status)
+        assertTrue(events().contains("toast: 用户中途取消")); assertFalse(screen().contains("loading:"))
+        t("微信"); t("立即开通")
         assertTrue(events().contains("toast: 未支付")); assertFalse(screen().contains("loading:"))
+        assertEquals(listOf("SOCAIL_TYPE_ENUM_APP_ALIPAY", "SOCAIL_TYPE_ENUM_APP_WECHAT"), server.state.orders.map { it.payWay })
+        assertTrue(server.state.orders.all { it.kind == "MEMBER" && it.status == "UNPAID" })
         assertEquals("MEMBER_TYPE_USER", server.state.userByPhone("13900000021")!!.memberType)
         assertEquals("MEMBER_TYPE_USER", state.userInfo?.memberType)
         t("《会员服务协议》")
@@ -39,16 +41,16 @@ class MembershipTest : JobTest() {
         t("550 算力"); t("立即购买")
         val o = server.state.orders.single()
         assertEquals("RECHARGE", o.kind); assertEquals(100012L, o.productId); assertEquals("UNPAID", o.status)
-        assertTrue(events().contains("toast: 未支付"))
+        assertTrue(events().contains("toast: 用户中途取消"))
         assertEquals(balance, server.state.userByPhone("13900000022")!!.computingPowerBalance)
         assertTrue(screen().let { it.startsWith("== pages/mine/recharge") && it.contains("\"$balance\"") })
     }
 
     @Test
     fun aPaidOrderMakesAMemberRaisesTheBalanceAndSendsThePurchaseEvent() {
-        val sdk = getTTWeChatSDK(); val unpaid = sdk.payAnswer
+        val unpaid = Payment.payAnswer
         val sent = mutableListOf<Any?>(); val listener = { e: Any? -> sent.add(e); Unit }
-        sdk.payAnswer = { server.state.paid((it.orderInfo as UTSJSONObject).getString("orderNo")!!); TTWeChatResult() }
+        Payment.payAnswer = { server.state.paid(JSON.parseObject(it.orderInfo)!!.getString("orderNo")!!); null }
         UTSHost.post { `$on`("purchaseEvent", listener) }
         try {
             login("13900000023"); go("/pages/mine/vip")
@@ -60,7 +62,7 @@ class MembershipTest : JobTest() {
             assertEquals(269.0, ((sent.single() as UTSJSONObject)["amount"] as Number).toDouble(), 0.0)
             assertFalse(screen().contains("loading:"))
         } finally {
-            sdk.payAnswer = unpaid; UTSHost.post { `$off`("purchaseEvent", listener) }
+            Payment.payAnswer = unpaid; UTSHost.post { `$off`("purchaseEvent", listener) }
         }
     }
 }

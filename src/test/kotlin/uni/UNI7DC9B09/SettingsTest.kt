@@ -8,6 +8,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.ActivationCode
 
 class SettingsTest : JobTest() {
     @Test
@@ -75,10 +76,14 @@ class SettingsTest : JobTest() {
 
     @Test
     fun activationCodeIsCheckedThenActivates() {
+        val code = "VIP20261217"; server.state.activationCodes[code] = ActivationCode(code, "MEMBER_TYPE_VIP_MEMBER", 30, 500)
+        go("/pages/mine/active"); ty(3, code); t(4)
+        assertTrue(events().contains("toast: 请先登录"))
         login("13900000015"); go("/pages/mine/active")
         ty(3, "SHORT"); t(4)
         assertTrue(events().contains("toast: 请输入有效的激活码"))
-        val code = server.state.activationCodes.keys.first()
+        ty(3, "VIP00000000"); t(4)
+        assertTrue(events().contains("toast: 激活码无效"))
         ty(3, code); t(4)
         assertTrue(events().contains("toast: 激活成功"))
         assertEquals("MEMBER_TYPE_VIP_MEMBER", server.state.userByPhone("13900000015")!!.memberType)

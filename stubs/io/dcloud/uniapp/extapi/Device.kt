@@ -1,5 +1,5 @@
 // Stand-in for the framework's device APIs: system info (fixed plain figures, the window the elements lay out in), clipboard (HostUi and Android's
-// clipboard), providers, web-view and video contexts, one-click login, pull-down refresh and the global event bus.
+// clipboard), providers, payment, web-view and video contexts, one-click login, pull-down refresh and the global event bus.
 package io.dcloud.uniapp.extapi
 
 import android.content.ClipData
@@ -10,6 +10,7 @@ import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import uts.sdk.modules.DCloudUniClipboard.*
 import uts.sdk.modules.DCloudUniGetProvider.*
+import uts.sdk.modules.DCloudUniPayment.*
 import uts.sdk.modules.DCloudUniVerify.UniverifyManager
 import uts.sdk.modules.DCloudUniWebView.WebviewContext
 
@@ -42,6 +43,8 @@ fun getClipboardData(options: GetClipboardDataOptions) =
 fun getProvider(options: GetProviderOptions) = reply(GetProviderSuccess(options.service, UTSArray<String>().apply {
     addAll(if (options.service == "payment") listOf("alipay", "wxpay") else if (options.service == "oauth") listOf("weixin", "univerify") else listOf())
 }), null, options.success, null, null)
+
+fun requestPayment(options: RequestPaymentOptions) = Payment.payAnswer(options).let { reply(if (it == null) RequestPaymentSuccess() else null, it, options.success, options.fail, options.complete) }
 
 fun getUniVerifyManager(): UniverifyManager = UniverifyManager()
 

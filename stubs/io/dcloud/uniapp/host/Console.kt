@@ -40,7 +40,6 @@ class ConsoleRun {
         try {
             val fn = Class.forName(appStart.substringBeforeLast('.')).getMethod(appStart.substringAfterLast('.'))
             Driver.boot { fn.invoke(null) }
-            println("> activation codes issued: " + srv.state.activationCodes.keys.joinToString(" "))
             show()
             for (line in generateSequence(::readLine)) {
                 val cmd = line.trim().substringBefore(' ')

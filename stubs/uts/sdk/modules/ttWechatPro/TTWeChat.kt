@@ -4,7 +4,9 @@
 package uts.sdk.modules.ttWechatPro
 
 /** Every success and fail result: errCode 0 is success; login adds the sign-in code. */
-open class TTWeChatResult(var errCode: Number = 0, var errMsg: String = "ok", var code: String? = null)
+open class TTWeChatResult(var errCode: Number = 0, var errMsg: String = "ok", var code: String? = null) {
+    override fun toString() = "TTWeChatResult(errCode=$errCode, errMsg=$errMsg)"
+}
 typealias TTWeChatRegisterSuccess = TTWeChatResult
 typealias TTWeChatRegisterFail = TTWeChatResult
 typealias TTWeChatOpenCustomerServiceSuccess = TTWeChatResult
