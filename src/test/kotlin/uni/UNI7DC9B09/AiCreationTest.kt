@@ -12,9 +12,8 @@ import java.io.File
 
 /** The AI creation pages (issue 16): each form refuses what it lacks, then makes its task, opens my works, and the task finishes there. */
 class AiCreationTest : AppTest() {
-    /** Consent (asked once per JVM), then a user of the server replacement signed in as the login pages end; tasks finish at once. */
+    /** A user of the server replacement signed in as the login pages end; tasks finish at once. */
     private fun login(): User {
-        if (io.dcloud.uniapp.extapi.HostUi.modal != null) Driver.modal(true)
         server.taskMillis = 0
         return signIn()
     }

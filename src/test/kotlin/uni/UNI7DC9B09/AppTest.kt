@@ -1,5 +1,6 @@
 package uni.UNI7DC9B09
 
+import io.dcloud.uniapp.extapi.HostUi
 import io.dcloud.uniapp.host.Driver
 import io.dcloud.uniapp.host.appStart
 import org.junit.After
@@ -23,6 +24,7 @@ abstract class AppTest {
         val start = Class.forName(appStart.substringBeforeLast('.')).getMethod(appStart.substringAfterLast('.'))
         Driver.boot { start.invoke(null) }
         Driver.waitIdle()
+        if (HostUi.modal != null) Driver.modal(true)  // the launch consent (asked once a JVM), answered before any tap
     }
 
     @After

@@ -28,7 +28,6 @@ abstract class ChatAppTest : AppTest() {
     /** A logged-out send goes to login; the one-click login leads home; the chat opens on the HTTP model in a new chat. */
     fun openChat() {
         clearUser()
-        if (HostUi.modal != null) Driver.modal(true)
         tap(n("chat-logo.png"))
         send("你好")
         assertEquals("pages/auth/login", Driver.route)

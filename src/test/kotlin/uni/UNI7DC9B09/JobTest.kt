@@ -1,15 +1,13 @@
 package uni.UNI7DC9B09
 
-import io.dcloud.uniapp.extapi.HostUi
 import io.dcloud.uniapp.host.Driver
 import io.dcloud.uts.UTSHost
 import org.junit.Before
 
-/** Jobs of a signed-in user: the launch consent answered, no user left from another test, helpers to act by number or text. */
+/** Jobs of a signed-in user: no user left from another test, helpers to act by number or text. */
 abstract class JobTest : AppTest() {
     @Before
     fun freshUser() {
-        if (HostUi.modal != null) Driver.modal(true)
         UTSHost.post { clearUser() }
         Driver.waitIdle(); events()
     }

@@ -1,5 +1,6 @@
 package uni.UNI7DC9B09
 
+import io.dcloud.uniapp.extapi.HostUi
 import io.dcloud.uniapp.framework.startApp
 import io.dcloud.uniapp.host.Driver
 import io.dcloud.uniapp.vue.createApp
@@ -18,6 +19,7 @@ class NavigationTest {
         System.setProperty("app.baseUrl", srv.baseUrl)
         try {
             Driver.boot { startApp(createApp(GenAppClass).use(i18n.install), pageRoutes, "pages/auth/login") }
+            if (HostUi.modal != null) Driver.modal(true)  // the launch consent
             assertTrue(Driver.screen().startsWith("== pages/auth/login  (page 1)"))
             Driver.tap("中国移动认证服务条款")
             val web = Driver.screen()

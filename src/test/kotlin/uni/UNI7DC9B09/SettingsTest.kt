@@ -3,11 +3,14 @@ package uni.UNI7DC9B09
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.host.Driver
 import io.dcloud.uts.UTSHost
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.Media
+import java.io.File
 
 class SettingsTest : JobTest() {
     @Test
@@ -56,13 +59,16 @@ class SettingsTest : JobTest() {
     @Test
     fun profileEditUploadsTheCroppedAvatarAndSavesTheNickname() {
         login("13900000016"); go("/pages/mine/index"); t(3)
-        Driver.pick("src/main/assets/static/v2/logo.png"); t(3); t("确定")
+        // a 400x300 picture fills the 300px crop square by its height: the square centred on it is columns 50 to 349
+        val pic = Media.generate(400, 300, 7)
+        Driver.pick(File.createTempFile("picked", ".png").apply { writeBytes(Media.png(pic)) }.path); t(3); t("确定")
         assertTrue(events().contains("toast: 头像上传成功"))
         ty(5, "新昵称abcdefghijklmnopqrstuvwxyz"); t("保存")
         assertEquals("pages/mine/index", Driver.route)
         val u = server.state.userByPhone("13900000016")!!
         assertEquals("新昵称abcdefghijklmnopq", u.nickName)
         assertTrue(screen().contains("新昵称abcdefghijklmnopq") && screen().contains("src=" + u.avatar))
+        assertArrayEquals(Media.crop(pic, 50, 0, 300, 300).rgb, Media.readPng(server.localFile(u.avatar)!!.readBytes())!!.rgb)
     }
 
     @Test

@@ -37,6 +37,13 @@ class ConsoleRun {
             print(Driver.screen())
             System.out.flush()
         }
+        /** Until idle; the server replacement finishes its tasks by wall time while the app polls them by its own clock (which
+         *  waiting runs fast), so while one runs, until its time is up, then idle again (the app has asked once more). */
+        fun waitTasks() {
+            Driver.waitIdle()
+            val left = synchronized(srv.state.tasks) { srv.state.tasks.values.filter { it.status in 1..4 }.maxOfOrNull { it.startedAt + srv.taskMillis - System.currentTimeMillis() } } ?: return
+            Thread.sleep(left.coerceIn(0, srv.taskMillis)); Driver.waitIdle()
+        }
         try {
             val fn = Class.forName(appStart.substringBeforeLast('.')).getMethod(appStart.substringAfterLast('.'))
             Driver.boot { fn.invoke(null) }
@@ -60,7 +67,7 @@ class ConsoleRun {
                         "swipe" -> Driver.swipe()
                         "refresh" -> Driver.refresh()
                         "back" -> Driver.back()
-                        "wait" -> Driver.waitIdle()
+                        "wait" -> waitTasks()
                         "quit" -> break
                         else -> println("? commands: screen, tap N|TEXT, longpress N|TEXT, tapwhen TEXT | N|TEXT, type N TEXT, scroll, swipe, refresh, modal confirm|cancel, sheet I, pick FILE..., back, wait, quit")
                     }

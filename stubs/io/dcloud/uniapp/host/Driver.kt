@@ -97,9 +97,12 @@ object Driver {
 
     private fun act(fn: () -> Unit) { UTSHost.post(fn); waitIdle() }
 
+    /** The element a finger reaches on the page; none while a modal or action sheet covers the page. */
+    private fun onPage(target: Any): UniElement { check(HostUi.modal == null && HostUi.sheet == null) { "a modal is open" }; return find(target) }
+
     /** Taps the element numbered n (Int) or the first whose text contains the text (String); the events bubble up. */
     fun tap(target: Any) {
-        val el = find(target)
+        val el = onPage(target)
         act {
             val touch = _uA(UniTouch())  // one finger: in touches while down, in changedTouches when lifted
             for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart", touch), "touchend" to UniTouchEvent("touchend", UTSArray(), touch),
@@ -120,7 +123,7 @@ object Driver {
     }
 
     /** A long press on the element numbered n or with the text (longpress bubbles up). */
-    fun longpress(target: Any) { val el = find(target); act { el.dispatchEvent("longpress", UniTouchEvent("longpress")) } }
+    fun longpress(target: Any) { val el = onPage(target); act { el.dispatchEvent("longpress", UniTouchEvent("longpress")) } }
 
     private fun all(el: UniElement? = Router.stack.lastOrNull()?.el): List<UniElement> = el?.let { listOf(it) + it.children.flatMap(::all) } ?: emptyList()
 
@@ -128,7 +131,7 @@ object Driver {
     fun scroll() = act { all().filter { !it.listeners["scrolltolower"].isNullOrEmpty() }.forEach { el ->
         el.listeners["scrolltolower"]!!.toList().forEach { callFn(it, UniScrollEvent("scrolltolower")) } } }
 
-    /** Turns an open picker-view on to its next row, else swipes the page's first swiper, or else a scroll-view that follows the finger (200px leftwards), on to its next item. */
+    /** Turns an open picker-view on to its next row, else swipes the page's first swiper on to its next item (none past its last), or else a scroll-view that follows the finger (200px leftwards). */
     fun swipe() = act {
         val els = all().filter { !hidden(it) }
         els.firstOrNull { it.tagName == "picker-view" }?.let { pv ->
@@ -136,7 +139,7 @@ object Driver {
             pv.dispatchEvent("change", UniPickerViewChangeEvent("change", UniPickerViewChangeEventDetail(_uA(next)))); return@act }
         els.firstOrNull { it.tagName == "swiper" }?.let { sw ->
             val next = ((sw.attributes["current"] as? Number)?.toInt() ?: 0) + 1
-            sw.dispatchEvent("change", UniSwiperChangeEvent("change", UniSwiperChangeEventDetail(next))); return@act }
+            if (next < sw.children.count { it.tagName == "swiper-item" }) sw.dispatchEvent("change", UniSwiperChangeEvent("change", UniSwiperChangeEventDetail(next))); return@act }
         els.firstOrNull { it.tagName == "scroll-view" && !it.listeners["touchend"].isNullOrEmpty() }?.let { sv ->
             sv.dispatchEvent("touchstart", UniTouchEvent("touchstart", _uA(UniTouch(pageX = 300))))
             sv.dispatchEvent("touchend", UniTouchEvent("touchend", UTSArray(), _uA(UniTouch(pageX = 100)))) }
@@ -147,12 +150,12 @@ object Driver {
 
     /** Types text into the input or textarea numbered n: the value is set, then input and confirm are fired. */
     fun type(n: Int, text: String) {
-        val el = find(n)
+        val el = onPage(n)
         act { el.value = text; el.dispatchEvent("input", UniInputEvent("input", text)); el.dispatchEvent("confirm", UniInputEvent("confirm", text)) }
     }
 
-    fun modal(confirm: Boolean) = act { check(HostUi.answerModal(confirm)) { "no modal is open" } }
-    fun sheet(index: Int?) = act { check(HostUi.answerSheet(index)) { "no action sheet is open" } }
+    fun modal(confirm: Boolean) { check(HostUi.modal != null) { "no modal is open" }; act { HostUi.answerModal(confirm) } }
+    fun sheet(index: Int?) { check(HostUi.sheet != null) { "no action sheet is open" }; act { HostUi.answerSheet(index) } }
     /** The files the next chooseImage/chooseVideo call returns. */
     fun pick(vararg files: String) { HostUi.pick.clear(); HostUi.pick.addAll(files) }
     /** The back button; only timers due within a second run after it, so a second press may follow (a double back). */
