@@ -56,7 +56,6 @@ object Answer {
 class ChatRoutes(private val s: AppServer) {
     fun install() {
         s.on("/chat/completion", auth = false) { c -> complete(c); Raw }
-        s.on("/chat/completions", auth = false) { c -> complete(c); Raw }
     }
 
     private fun complete(c: Call) {
@@ -92,7 +91,6 @@ class ChatRoutes(private val s: AppServer) {
             log.completed = true
             out.close()
         } catch (e: IOException) {
-            log.aborted = true
             runCatching { c.ex.close() }
         }
     }
@@ -152,7 +150,7 @@ class ChatSocket(private val s: AppServer) : WebSocketServer(InetSocketAddress("
                     conn.send(frame(p, false)); log.reply += p; Thread.sleep(20)
                 }
                 conn.send(frame("", true)); log.completed = true
-            } catch (e: Exception) { log.aborted = true }
+            } catch (e: Exception) {}
         }
     }
 

@@ -41,13 +41,12 @@ class Routes(private val s: AppServer) {
         return mapOf("content" to items, "totalElements" to all.size, "totalPages" to (all.size + size - 1) / size, "page" to page, "pageSize" to size)
     }
     private fun seedOf(text: String) = text.hashCode() and 0x7fffffff
-    private fun isAdmin(u: User) = u.userId == 1L
 
     // ---------- accounts ----------
     private fun newUser(phone: String, password: String?, nick: String?, invite: String?): User {
         val inviter = invite?.takeIf { it.isNotBlank() }?.let { code -> synchronized(st.users) { st.users.values.find { it.inviteCode.equals(code, true) } } }
         if (invite != null && invite.isNotBlank() && inviter == null) err("邀请码无效")
-        val u = User(if (st.users.isEmpty()) 1 else st.nextId(), phone, password, nick?.takeIf { it.isNotBlank() } ?: ("用户" + phone.takeLast(4)),
+        val u = User(st.nextId(), phone, password, nick?.takeIf { it.isNotBlank() } ?: ("用户" + phone.takeLast(4)),
             (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[Random.nextInt(32)] }.joinToString(""))
         st.users[u.userId] = u
         st.power(u, 100, "gift", "NEW_USER", "新用户赠送")
@@ -61,7 +60,7 @@ class Routes(private val s: AppServer) {
 
     private fun login(u: User, isNew: Boolean): Map<String, Any?> {
         val access = "at-" + UUID.randomUUID(); val refresh = "rt-" + UUID.randomUUID()
-        st.tokens[access] = u.userId; st.refreshTokens[refresh] = u.userId; u.lastLoginTime = now()
+        st.tokens[access] = u.userId; u.lastLoginTime = now()
         return mapOf("accessToken" to access, "token" to access, "refreshToken" to refresh, "isNew" to isNew, "userId" to u.userId)
     }
 
@@ -96,10 +95,6 @@ class Routes(private val s: AppServer) {
             val p = token.removePrefix("onekey:")
             if (!token.startsWith("onekey:") || !Regex("1\\d{10}").matches(p)) err("一键登录失败，请使用其他方式登录")
             val old = st.userByPhone(p); login(old ?: newUser(p, null, null, null), old == null)
-        }
-        s.on("/auth/refresh-token", false) { c ->
-            val id = st.refreshTokens.remove(c.str("refreshToken") ?: "") ?: err("登录已过期", 401)
-            login(st.users[id] ?: err("登录已过期", 401), false)
         }
         s.on("/user/register", false) { c ->
             val p = phone(c); val pw = c.str("password")
@@ -323,7 +318,7 @@ class Routes(private val s: AppServer) {
         }
         s.on("/ai-task/del-task") { c ->
             val u = c.me(); val t = taskOf(c)
-            if (t.userId != u.userId && !isAdmin(u)) err("无权删除", 403)
+            if (t.userId != u.userId) err("无权删除", 403)
             st.tasks.remove(t.id); synchronized(st.sharings) { st.sharings.values.removeIf { it.taskId == t.id } }; true
         }
         s.on("/ai-task/example-tasks", false) { c ->
@@ -373,7 +368,7 @@ class Routes(private val s: AppServer) {
         }
         s.on("/ai-media-sharing/delete-sharing-info") { c ->
             val u = c.me(); val sh = st.sharings[c.long("infoId") ?: 0] ?: err("作品不存在")
-            if (sh.userId != u.userId && !isAdmin(u)) err("无权删除", 403)
+            if (sh.userId != u.userId) err("无权删除", 403)
             st.sharings.remove(sh.id); true
         }
     }
@@ -464,7 +459,8 @@ class Routes(private val s: AppServer) {
 
     // ---------- seed: the official account, its published examples, apps, voices, activation codes ----------
     private fun seed() {
-        val admin = newUser("10000000000", null, "官方账号", null)
+        // no phone: nobody signs in as it
+        val admin = User(st.nextId(), "", null, "官方账号", "").also { st.users[it.userId] = it }
         val cover = { name: String, w: Int, h: Int -> s.save("$name.png", Media.png(Media.generate(w, h, seedOf(name)))) }
         val appNames = listOf("证件照" to listOf(1), "老照片修复" to listOf(1), "油画风景" to listOf(2), "星空延时" to listOf(2), "表情包" to listOf(3), "卡通头像" to listOf(1, 3))
         appNames.forEachIndexed { i, (name, tagIds) ->

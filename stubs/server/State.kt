@@ -80,7 +80,6 @@ class ChatLog(val provider: String, val userId: Long?, val question: String, val
     var images: List<String> = emptyList()
     @Volatile var reply = ""
     @Volatile var completed = false
-    @Volatile var aborted = false
 }
 
 class State {
@@ -90,9 +89,8 @@ class State {
     val users: MutableMap<Long, User> = Collections.synchronizedMap(linkedMapOf())
     /** The last SMS code sent to each phone. */
     val smsCodes: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
-    /** Access token -> user id, refresh token -> user id. */
+    /** Access token -> user id. */
     val tokens: MutableMap<String, Long> = Collections.synchronizedMap(mutableMapOf())
-    val refreshTokens: MutableMap<String, Long> = Collections.synchronizedMap(mutableMapOf())
     /** Temporary chat tokens handed out by the uni-ai-x-co cloud object. */
     val tmpTokens: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
     val records: MutableList<PowerRecord> = Collections.synchronizedList(mutableListOf())
@@ -107,12 +105,9 @@ class State {
     /** While true, an HTTP chat reply pauses half-way, its stream kept alive (a test stops it mid-stream). */
     @Volatile var chatHeld = false
 
-    fun lastSmsCode(phone: String): String? = smsCodes[phone]
     fun userByPhone(phone: String): User? = synchronized(users) { users.values.find { it.phone == phone } }
-    fun balance(userId: Long): Long = users[userId]?.computingPowerBalance ?: 0
     fun tasksOf(userId: Long): List<Task> = synchronized(tasks) { tasks.values.filter { it.userId == userId } }
     fun recordsOf(userId: Long): List<PowerRecord> = synchronized(records) { records.filter { it.userId == userId } }
-    fun ordersOf(userId: Long): List<Order> = synchronized(orders) { orders.filter { it.userId == userId } }
 
     /** The payment provider's notice that an order is paid: a membership order makes a VIP member for its months, and its power is added. */
     fun paid(orderNo: String) {

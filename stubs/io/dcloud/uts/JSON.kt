@@ -41,7 +41,6 @@ object JSON {
     @OptIn(ExperimentalStdlibApi::class)
     inline fun <reified T> parseType(text: String): T? = parseAs(text, typeOf<T>().javaType) as T?
     fun parseObject(text: String): UTSJSONObject? = parse(text) as? UTSJSONObject
-    fun parseArray(text: String): UTSArray<Any?>? = parse(text) as? UTSArray<Any?>
 
     /** Parses text as type t; null when it is not JSON or does not fit t. */
     fun parseAs(text: String, t: Type): Any? = try { fromTree(JsonParser.parseString(text), t) } catch (e: Exception) { null }

@@ -48,7 +48,7 @@ open class GenComponentsBusinessPopularCard : VueComponent {
          * The default is a factory, so each instance gets its own empty object instead of sharing
          * one.
          */
-        var props: Map<String, Map<String, Any?>> = _nP(_uM("info" to _uM("type" to "Object", "default" to fun(): UTSJSONObject {
+        var props: Map<String, Map<String, Any>> = _nP(_uM("info" to _uM("type" to "Object", "default" to fun(): UTSJSONObject {
             return _uO();
         })));
         var propsNeedCastKeys: UTSArray<String> = _uA(

@@ -45,7 +45,7 @@ import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
 open class GenPagesAiEnhancePhoto : Page {
   constructor(__ins: ComponentInternalInstance, __renderer: String?): super(__ins, __renderer) {}
   companion object {
-    var props: Map<String, Map<String, Any?>> = _nP(_uM())
+    var props: Map<String, Map<String, Any>> = _nP(_uM())
     var propsNeedCastKeys: UTSArray<String> = UTSArray<String>()
     var emits: Map<String, Any?> = _uM()
     var components: Map<String, CreateVueComponent> = _uM()

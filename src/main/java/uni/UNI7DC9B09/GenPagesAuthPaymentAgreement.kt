@@ -13,7 +13,6 @@ import io.dcloud.uniapp.vue._nCS
 import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uniapp.vue.computed
-import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
@@ -66,7 +65,7 @@ open class GenPagesAuthPaymentAgreement : Page {
 
     open var content: AgreementContent?
         get() {
-            return unref<Any?>(`$data`["content"]) as AgreementContent?
+            return `$data`["content"] as AgreementContent?
         }
         set(value) {
             `$data`["content"] = value
@@ -74,7 +73,7 @@ open class GenPagesAuthPaymentAgreement : Page {
 
     open var pageTitle: String
         get() {
-            return unref<Any?>(`$data`["pageTitle"]) as String
+            return `$data`["pageTitle"] as String
         }
         set(value) {
             `$data`["pageTitle"] = value
@@ -82,7 +81,7 @@ open class GenPagesAuthPaymentAgreement : Page {
 
     open var dateLabels: DateLabels
         get() {
-            return unref<Any?>(`$data`["dateLabels"]) as DateLabels
+            return `$data`["dateLabels"] as DateLabels
         }
         set(value) {
             `$data`["dateLabels"] = value

@@ -52,7 +52,7 @@ open class GenPagesMineRecharge : Page {
 		var inheritAttrs = true
 		var inject: Map<String, Map<String, Any>> = _uM()
 		var emits: Map<String, Any> = _uM()
-		var props: Map<String, Map<String, Any?>> = _nP(_uM())
+		var props: Map<String, Map<String, Any>> = _nP(_uM())
 		var propsNeedCastKeys: UTSArray<String> = _uA()
 		var components: Map<String, CreateVueComponent> = _uM()
 		var setup = fun(__props_UNUSED: GenPagesMineRecharge): Any {

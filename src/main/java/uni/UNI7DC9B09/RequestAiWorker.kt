@@ -306,8 +306,7 @@ class RequestAiWorker {
             // 流式传输选项，默认为 true
             ?: true, success = fun(res: RequestSuccess<Any>) {
                 if (!numberEquals(res.statusCode, 200)) {
-                    // responseType "text" gives the error body as text
-                    val data = (if (res.data is String) JSON.parseObject(res.data as String) else res.data as UTSJSONObject?) ?: _uO()
+                    val data = res.data as UTSJSONObject
                     val errObj = _uO("errCode" to data.getNumber("code", 9999), "errMsg" to data.getString("message", "未知错误"))
                     options.onError?.invoke(errObj)
                     rejectFn(errObj)

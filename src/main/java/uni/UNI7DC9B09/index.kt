@@ -211,7 +211,10 @@ fun padLeftZero(s: String): String = ("00" + s).substring(s.length)
 fun formatDate(ts: Number, fmt: String): String {
     val c = java.util.Calendar.getInstance().apply { timeInMillis = ts.toLong() * 1000 }
     return Regex("YYYY|MM|DD|HH|mm|ss").replace(fmt) {
-        val v = when (it.value) { "YYYY" -> c.get(1); "MM" -> c.get(2) + 1; "DD" -> c.get(5); "HH" -> c.get(11); "mm" -> c.get(12); else -> c.get(13) }
+        val v = when (it.value) {
+            "YYYY" -> c.get(java.util.Calendar.YEAR); "MM" -> c.get(java.util.Calendar.MONTH) + 1; "DD" -> c.get(java.util.Calendar.DAY_OF_MONTH)
+            "HH" -> c.get(java.util.Calendar.HOUR_OF_DAY); "mm" -> c.get(java.util.Calendar.MINUTE); else -> c.get(java.util.Calendar.SECOND)
+        }
         if (it.value == "YYYY") v.toString() else padLeftZero(v.toString())
     }
 }

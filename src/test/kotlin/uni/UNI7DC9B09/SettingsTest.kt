@@ -34,7 +34,7 @@ class SettingsTest : JobTest() {
             assertTrue(s, s.contains("Log out"))
             assertEquals("en-US", getStorageSync("uVueI18nLocale"))
             t("User Agreement")
-            assertTrue(screen().contains(getUserAgreementContent("en-US")!!.sections[0].title))
+            assertTrue(screen().contains("The User Agreement of 即灵AI."))
         } finally {
             UTSHost.post { i18n.global.locale.value = "zh-CN" }; Driver.waitIdle()
         }
@@ -44,11 +44,11 @@ class SettingsTest : JobTest() {
     fun agreementPagesShowTheirTexts() {
         login("13900000013"); go("/pages/mine/setting")
         t("隐私政策")
-        assertTrue(screen().contains(getPrivacyContent("zh-CN")!!.sections[0].title))
+        assertTrue(screen().contains("即灵AI的隐私政策。"))
         Driver.back(); t("算法备案披露")
         assertTrue(screen().contains("豆包大模型算法"))
         go("/pages/mine/vip"); t("《会员服务协议》")
-        assertTrue(screen().contains(getPaymentAgreementContent("zh-CN")!!.sections[0].title))
+        assertTrue(screen().contains("即灵AI的会员服务协议。"))
         go("/pages/auth/login"); t("中国移动认证服务条款")
         assertTrue(screen().contains("web-view src=https://wap.cmpassport.com/resources/html/contract.html"))
     }

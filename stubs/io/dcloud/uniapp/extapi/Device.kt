@@ -20,11 +20,8 @@ open class GetSystemInfoResult(
     var windowTop: Number = 0, var windowBottom: Number = 0, var statusBarHeight: Number = 24, var pixelRatio: Number = 3,
     var safeAreaInsets: SafeAreaInsets = SafeAreaInsets(24, 0, 0, 0), var osName: String = "android", var osVersion: String = "15",
     var platform: String = "android", var deviceModel: String = "stand-in", var appVersion: String = "2.6.13")
-open class GetSystemInfoOptions(var success: ((GetSystemInfoResult) -> Unit)? = null)
 
 fun getSystemInfoSync(): GetSystemInfoResult = GetSystemInfoResult()
-fun getWindowInfo(): GetSystemInfoResult = GetSystemInfoResult()
-fun getSystemInfo(options: GetSystemInfoOptions) = reply(GetSystemInfoResult(), null, options.success, null, null)
 
 private fun clipboardManager() = UTSAndroid.getAppContext()?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
 
@@ -57,19 +54,16 @@ fun stopPullDownRefresh() { HostUi.log.add("stopPullDownRefresh") }
 
 /** The global event bus: callbacks are functions of 0 to 2 parameters, called at once by $emit. */
 object EventBus {
-    internal class On(val fn: Any, val once: Boolean)
-    internal val listeners = HashMap<String, MutableList<On>>()
+    internal val listeners = HashMap<String, MutableList<Any>>()
 }
-fun `$on`(eventName: String, callback: Any) { EventBus.listeners.getOrPut(eventName) { mutableListOf() }.add(EventBus.On(callback, false)) }
-fun `$once`(eventName: String, callback: Any) { EventBus.listeners.getOrPut(eventName) { mutableListOf() }.add(EventBus.On(callback, true)) }
+fun `$on`(eventName: String, callback: Any) { EventBus.listeners.getOrPut(eventName) { mutableListOf() }.add(callback) }
 fun `$off`(eventName: String, callback: Any?) {
-    if (callback == null) EventBus.listeners.remove(eventName) else EventBus.listeners[eventName]?.removeAll { it.fn == callback }
+    if (callback == null) EventBus.listeners.remove(eventName) else EventBus.listeners[eventName]?.removeAll { it == callback }
 }
 @Suppress("UNCHECKED_CAST")
 fun `$emit`(eventName: String, vararg args: Any?) {
     val list = EventBus.listeners[eventName]?.toList() ?: return
-    EventBus.listeners[eventName]?.removeAll { it.once }
-    for (l in list) when (val f = l.fn) {
+    for (f in list) when (f) {
         is Function0<*> -> f()
         is Function1<*, *> -> (f as (Any?) -> Any?)(args.getOrNull(0))
         is Function2<*, *, *> -> (f as (Any?, Any?) -> Any?)(args.getOrNull(0), args.getOrNull(1))

@@ -10,8 +10,6 @@ import uts.sdk.modules.DCloudUniShowLoading.ShowLoadingOptions
 
 fun showToast(options: ShowToastOptions) = HostUi.showToast(options.title, options.icon ?: "success", (options.duration ?: 1500).toLong())
 
-fun hideToast(options: Any?) { HostUi.toast = null }
-
 fun showLoading(options: ShowLoadingOptions) { HostUi.loading = options.title ?: "" }
 
 fun hideLoading(options: Any?) { HostUi.loading = null }

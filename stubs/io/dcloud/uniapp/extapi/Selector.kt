@@ -29,12 +29,11 @@ private fun select(roots: List<UniElement>, selector: String): List<UniElement> 
     return out
 }
 
-open class NodesRef(private val query: SelectorQuery, private val selector: String, private val all: Boolean) {
+open class NodesRef(private val query: SelectorQuery, private val selector: String) {
     /** Asks for the node's rect; callback (if any) gets it (null when nothing matches) when the query runs. */
     fun boundingClientRect(callback: ((Any?) -> Unit)? = null): SelectorQuery {
         query.fields.add { roots ->
-            val found = select(roots, selector).map { e -> e.getBoundingClientRect().let { r -> NodeInfo(e.id, r.left, r.top, r.right, r.bottom, r.width, r.height) } }
-            val res: Any? = if (all) UTSArray<Any?>().apply { addAll(found) } else found.firstOrNull()
+            val res = select(roots, selector).firstOrNull()?.let { e -> e.getBoundingClientRect().let { r -> NodeInfo(e.id, r.left, r.top, r.right, r.bottom, r.width, r.height) } }
             callback?.invoke(res)
             res
         }
@@ -47,8 +46,7 @@ open class SelectorQuery {
     private var scope: Any? = null
     private var ran = false
     fun `in`(component: Any?): SelectorQuery { scope = component; return this }
-    fun select(selector: String) = NodesRef(this, selector, false)
-    fun selectAll(selector: String) = NodesRef(this, selector, true)
+    fun select(selector: String) = NodesRef(this, selector)
     /** Runs the query on the next task; callback gets one result per field asked. */
     fun exec(callback: ((UTSArray<Any?>) -> Unit)? = null) {
         ran = true

@@ -17,13 +17,12 @@ import io.dcloud.uts.UTSHost
 
 /**
  * The app's start hands the app to the host: [app] (createApp(GenAppClass) with its plugins installed), every page
- * route ("pages/index/index", no leading slash) with its registration, the entry page, and the tab-bar pages if any.
+ * route ("pages/index/index", no leading slash) with its registration and the entry page (no tab-bar pages).
  * Mounts the app, runs onLaunch and onAppShow, then opens the entry page.
  */
-fun startApp(app: VueApp, pages: Map<String, CreateVueComponent>, entry: String, tabs: List<String> = emptyList()) {
+fun startApp(app: VueApp, pages: Map<String, CreateVueComponent>, entry: String) {
     Router.reset()
     Router.routes.clear(); Router.routes.putAll(pages)
-    Router.tabs.clear(); Router.tabs.addAll(tabs)
     Router.exited = false
     Router.app = app.mount()
     Router.app!!.callHook(HOOK_LAUNCH, OnLaunchOptions(entry))
@@ -36,7 +35,6 @@ object Router {
     class Entry(val page: UniPage, val el: UniElement) { lateinit var ins: ComponentInternalInstance }
 
     val routes = LinkedHashMap<String, CreateVueComponent>()
-    val tabs = LinkedHashSet<String>()
     val stack = ArrayList<Entry>()
     var app: ComponentInternalInstance? = null
     var exited = false
@@ -44,7 +42,6 @@ object Router {
     val log = ArrayList<String>()
     /** The page being created (its Page constructor takes it). */
     internal var opening: UniPage? = null
-    private val loadedTabs = LinkedHashMap<String, Entry>()
 
     /** Splits a url into its route (resolved against the current page when relative) and its decoded query. */
     fun parse(url: String): Pair<String, OnLoadOptions> {
@@ -73,13 +70,11 @@ object Router {
     /** Creates and mounts the page of url, pushes it, and runs onLoad and onShow (on creation), then onReady. */
     fun open(url: String): Entry {
         val (route, query) = parse(url)
-        loadedTabs[route]?.let { e -> stack.add(e); e.ins.callHook(HOOK_SHOW, deep = true); return e }
         val e = Entry(UniPage(route, query), UniElement("page"))
         stack.add(e)
-        if (route in tabs) loadedTabs[route] = e
         opening = e.page
         try { e.ins = VueHost.mount(routes[route] ?: error("page `/$route` is not found"), query.toMap(), e.el, "page") /* the url query fills the page props; the page gets its renderer name */ }
-        catch (t: Throwable) { stack.remove(e); loadedTabs.remove(route); throw t } finally { opening = null }
+        catch (t: Throwable) { stack.remove(e); throw t } finally { opening = null }
         // components below the page get its onLoad and onShow once they exist, then the whole page onReady
         e.ins.children().forEach { it.callHook(HOOK_LOAD, query, deep = true); it.callHook(HOOK_SHOW, deep = true) }
         e.ins.callHook(HOOK_READY, deep = true)
@@ -88,7 +83,6 @@ object Router {
 
     private fun unload(e: Entry) {
         stack.remove(e)
-        loadedTabs.remove(e.page.route)
         e.ins.callHook(HOOK_UNLOAD, deep = true)
         VueHost.unmount(e.ins)
     }
@@ -117,19 +111,13 @@ object Router {
         }
         val route = parse(url).first
         if (route !in routes) return "$kind:fail page `/$route` is not found"
-        val isTab = route in tabs
-        if (kind == "switchTab" && !isTab) return "switchTab:fail can not switch to no-tabBar page"
-        if ((kind == "navigateTo" || kind == "redirectTo") && isTab) return "$kind:fail can not $kind a tabbar page"
+        if (kind == "switchTab") return "switchTab:fail can not switch to no-tabBar page"
         log.add("$kind $url")
         HostUi.loading = null
         when (kind) {
             "navigateTo" -> hideTop()
             "redirectTo" -> stack.lastOrNull()?.let(::unload)
-            "reLaunch" -> { stack.reversed().forEach(::unload); loadedTabs.values.toList().forEach(::unload) }
-            "switchTab" -> {
-                if (stack.lastOrNull()?.page?.route == route) return null
-                stack.reversed().forEach { if (it.page.route in tabs) { it.ins.callHook(HOOK_HIDE, deep = true); stack.remove(it) } else unload(it) }
-            }
+            "reLaunch" -> stack.reversed().forEach(::unload)
         }
         open(url)
         return null
@@ -144,9 +132,9 @@ object Router {
 
     /** Forgets a previous run of the app in this process (tests boot the app more than once). */
     internal fun reset() {
-        (stack + loadedTabs.values).distinct().forEach { VueHost.unmount(it.ins) }
+        stack.forEach { VueHost.unmount(it.ins) }
         app?.let(VueHost::unmount)
-        stack.clear(); loadedTabs.clear(); log.clear(); app = null
+        stack.clear(); log.clear(); app = null
     }
 
     /** Ends the app: onExit, then every page is unloaded. */
@@ -156,6 +144,5 @@ object Router {
         exited = true
         log.add("exit")
         stack.reversed().forEach(::unload)
-        loadedTabs.values.toList().forEach(::unload)
     }
 }

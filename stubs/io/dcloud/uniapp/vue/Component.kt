@@ -29,10 +29,12 @@ fun callFn(fn: Any?, vararg a: Any?): Any? {
 internal fun camelize(s: String) = Regex("-(\\w)").replace(s) { it.groupValues[1].uppercase() }
 internal fun capitalize(s: String) = s.replaceFirstChar { it.uppercase() }
 
-/** A props/data bag: the `by $props` / `by $data` delegate; a ref held under a key reads and writes through. */
+/** A props/data bag: the `by $props` / `by $data` delegate; a ref held under a key reads (also as `$data["x"]`) and writes through. */
 open class VueMap : io.dcloud.uts.Map<String, Any?>() {
+    override fun get(key: String): Any? = unref(super.get(key))
+    internal fun raw(key: String): Any? = super.get(key)
     @Suppress("UNCHECKED_CAST")
-    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = unref(get(property.name)) as T
+    operator fun <T> getValue(thisRef: Any?, property: KProperty<*>): T = get(property.name) as T
     operator fun <T> setValue(thisRef: Any?, property: KProperty<*>, value: T) = setRefValue(this, property.name, value)
 }
 
@@ -179,4 +181,3 @@ open class VueApp(val rootComponent: CreateVueComponent) {
     }
 }
 fun createApp(root: CreateVueComponent): VueApp = VueApp(root)
-fun createSSRApp(root: CreateVueComponent): VueApp = VueApp(root)

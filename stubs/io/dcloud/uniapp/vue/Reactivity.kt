@@ -40,7 +40,7 @@ fun isRef(v: Any?): Boolean = v is Ref<*>
 /** Sets key of an exposed map or setup binding, through its ref when it holds one. */
 fun setRefValue(target: Any?, key: String, value: Any?) {
     val m = target as? MutableMap<String, Any?> ?: return
-    val cur = m[key]
+    val cur = if (m is VueMap) m.raw(key) else m[key]
     if (cur is Ref<*>) (cur as Ref<Any?>).value = value else m[key] = value
 }
 /** v-model on a ref binding: sets its value when it is a ref. */

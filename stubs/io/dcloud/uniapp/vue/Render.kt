@@ -36,9 +36,8 @@ fun _cV(type: Any?, props: Map<String, Any?>? = null, slots: Any? = null, patchF
 fun _cC(text: String = "", asBlock: Boolean = false): VNode = VNode(Comment, null, text, curIns)
 /** (The vue package's own name for the style normaliser; the map form, so it wins over shared._nS where both are imported.) */
 fun _nS(style: Map<String, Any?>): Map<String, Any?> = io.dcloud.uniapp.vue.shared._nS(style)
-typealias PropsMap<V> = io.dcloud.uts.Map<String, io.dcloud.uts.Map<String, V>>
-fun _nP(props: PropsMap<Any?>): PropsMap<Any?> = props
-@JvmName("_nPTyped") fun <V> _nP(props: PropsMap<V>): PropsMap<V> = props
+/** The props table as declared: its values typed Any or Any? as the generated code writes them (see Props.java). */
+fun _nP(props: io.dcloud.uts.Map<String, out io.dcloud.uts.Map<String, out Any?>>) = Props.of(props)
 fun <V> _pS(style: io.dcloud.uts.Map<String, V>): io.dcloud.uts.Map<String, io.dcloud.uts.Map<String, V>> = _uM("" to style)
 @Suppress("UNCHECKED_CAST")
 fun <T> _nCS(sheets: UTSArray<T>): T {
