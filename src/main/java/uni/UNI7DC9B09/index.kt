@@ -1,14 +1,21 @@
 package uni.UNI7DC9B09
 
-import android.graphics.Typeface
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
 import io.dcloud.uniapp.extapi.`$emit` as uni__emit
+import io.dcloud.uniapp.extapi.createRequestPermissionListener
 import io.dcloud.uniapp.extapi.exit
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.getSystemInfoSync
 import io.dcloud.uniapp.extapi.hideLoading
+import io.dcloud.uniapp.extapi.loadFontFace
 import io.dcloud.uniapp.extapi.removeStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.extapi.showModal
+import io.dcloud.uniapp.framework.extapi.LoadFontFaceFail
+import io.dcloud.uniapp.framework.extapi.LoadFontFaceOptions
 import io.dcloud.uniapp.vue.ComputedRef
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.computed
@@ -28,6 +35,7 @@ import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.console
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.DCloudUniCreateRequestPermissionListener.RequestPermissionListener
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniModal.UniShowModalResult
 import uts.sdk.modules.ttWechatPro.TTWeChatPayFail
@@ -239,27 +247,48 @@ fun syncGlobalConfig() {
     wrapUTSPromise(suspend { loadGlobalConfig() }).catch(fun(e: Any?) { console.error("syncGlobalConfig", e) })
 }
 
-val globalFonts = Map<String, Typeface>()
-
 /**
- * Loads the icon font (family "iconfont") that g-icons draws with.
+ * Loads the icon font (family "iconfont") that g-icons draws with, for the whole app.
  */
 fun loadGlobalFonts() {
-    try {
-        globalFonts.set("iconfont", Typeface.createFromAsset(UTSAndroid.getAppContext()!!.assets, "static/font/iconfont.ttf"))
-    } catch (e: Throwable) {
-        console.error("loadFontFace fail", e)
-    }
+    loadFontFace(LoadFontFaceOptions(global = true, family = "iconfont", source = "/static/font/iconfont.ttf", fail = fun(err: LoadFontFaceFail) {
+        console.error("loadFontFace fail", err)
+    }))
 }
 
-var permissionTipsOn = false
+var permissionListener: RequestPermissionListener? = null
+var permissionTip: PopupWindow? = null
 
+/**
+ * While the app asks for permissions (the system's dialog is up), a tip at the top of the window names them; it hides
+ * when the request completes.
+ */
 fun setupPermissionTips() {
-    permissionTipsOn = true
+    val listener = createRequestPermissionListener()
+    listener.onConfirm(fun(permissions: UTSArray<String>) {
+        val activity = UTSAndroid.getUniActivity() ?: return
+        val text = TextView(activity)
+        text.text = "正在申请权限：" + permissions.joinToString("、") { it.substringAfterLast('.') }
+        text.setPadding(32, 32, 32, 32)
+        hidePermissionTip()
+        permissionTip = PopupWindow(text, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        permissionTip!!.showAtLocation(activity.window.decorView, Gravity.TOP, 0, 0)
+    })
+    listener.onComplete(fun(_: UTSArray<String>) {
+        hidePermissionTip()
+    })
+    permissionListener = listener
+}
+
+fun hidePermissionTip() {
+    permissionTip?.dismiss()
+    permissionTip = null
 }
 
 fun teardownPermissionTips() {
-    permissionTipsOn = false
+    permissionListener?.stop()
+    permissionListener = null
+    hidePermissionTip()
 }
 
 /**

@@ -1,5 +1,6 @@
 package uni.UNI7DC9B09
 
+import io.dcloud.uniapp.extapi.fontFaces
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.framework.Router
 import io.dcloud.uniapp.host.Driver
@@ -12,11 +13,19 @@ import org.junit.Test
 /** The app's launch hooks and the back button at the root; the tab bar. */
 class LaunchTest : AppTest() {
     @Test
-    fun launchSyncsConfigAndOpensHome() {
+    fun launchSyncsConfigLoadsTheIconFontAndOpensHome() {
         assertEquals("pages/index/index", Driver.route)
         // onAppShow synced the server's config into storage, menus and all
         val biz = JSON.parseObject(getStorageSync("bizJson") as String)!!
         assertTrue(biz.toString(), biz.getArray<Any>("bizJson.menus")!!.length.toInt() > 0)
+        // onLaunch loaded the icon font from the app's assets and set up the permission tips
+        assertTrue(fontFaces.containsKey("iconfont"))
+        Driver.modal(true); signIn(); tap("我的"); screen(); tap(3)
+        assertEquals("pages/mine/profile_edit", Driver.route)
+        Driver.pick("src/main/assets/static/v2/logo.png"); screen(); tap(3)
+        // the tip named the permissions while the picker was open, and is gone now that it answered
+        assertTrue(Driver.events().contains("tip: 正在申请权限：READ_MEDIA_IMAGES、CAMERA"))
+        assertFalse(screen(), screen().contains("tip:"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the framework's API plumbing: the shared error type of the API stand-ins, callback delivery on the main
-// looper, background work, the app's files dir and the mapping of outside addresses to the loopback server settings.
+// looper, background work, the app's files dir, its assets by path and the mapping of outside addresses to the loopback
+// server settings.
 package io.dcloud.uniapp.extapi
 
 import io.dcloud.uniapp.UniError
@@ -40,6 +41,14 @@ fun mapUrl(url: String): String {
     return base.trimEnd('/') + (u.rawPath ?: "") + (u.rawQuery?.let { "?$it" } ?: "")
 }
 
-/** A local file for a path or file:// url; remote urls are downloaded to a temp file first (call off the main thread). */
-fun localFile(src: String): File =
-    if (src.startsWith("http://") || src.startsWith("https://")) download(src, null).second else File(src.removePrefix("file://"))
+/**
+ * A local file for a path or file:// url; an app path (/static/...) is the app's asset, copied out once; remote urls are
+ * downloaded to a temp file first (call off the main thread).
+ */
+fun localFile(src: String): File = when {
+    src.startsWith("http://") || src.startsWith("https://") -> download(src, null).second
+    src.startsWith("/static/") -> File(appDir("assets"), src).apply {
+        if (!exists()) UTSAndroid.getAppContext()!!.assets.open(src.removePrefix("/")).use { a -> parentFile!!.mkdirs(); outputStream().use { a.copyTo(it) } }
+    }
+    else -> File(src.removePrefix("file://"))
+}

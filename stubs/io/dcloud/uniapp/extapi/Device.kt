@@ -1,14 +1,21 @@
 // Stand-in for the framework's device APIs: system info (fixed plain figures, the window the elements lay out in), clipboard (HostUi and Android's
-// clipboard), providers, web-view and video contexts, one-click login, pull-down refresh and the global event bus.
+// clipboard), providers, web-view and video contexts, one-click login, pull-down refresh, the global event bus, fonts (loaded from the
+// app's assets) and the permission-request listener.
 package io.dcloud.uniapp.extapi
 
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Typeface
+import io.dcloud.uniapp.framework.extapi.LoadFontFaceFail
+import io.dcloud.uniapp.framework.extapi.LoadFontFaceOptions
+import io.dcloud.uniapp.framework.extapi.LoadFontFaceSuccess
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import uts.sdk.modules.DCloudUniClipboard.*
+import uts.sdk.modules.DCloudUniCreateRequestPermissionListener.PermissionRequests
+import uts.sdk.modules.DCloudUniCreateRequestPermissionListener.RequestPermissionListener
 import uts.sdk.modules.DCloudUniGetProvider.*
 import uts.sdk.modules.DCloudUniVerify.UniverifyManager
 import uts.sdk.modules.DCloudUniWebView.WebviewContext
@@ -52,6 +59,20 @@ open class VideoContext(val id: String) {
     fun pause() { HostUi.log.add("video $id pause") }
 }
 fun createVideoContext(id: String, component: Any?): VideoContext? = VideoContext(id)
+
+/** The font families loaded, by family. */
+val fontFaces = HashMap<String, Typeface>()
+
+/** Loads the face of source (an app path, e.g. "/static/font/x.ttf", or url('...') of one) from the app's assets; fails when missing. */
+fun loadFontFace(options: LoadFontFaceOptions) {
+    val path = options.source.trim().removePrefix("url(").removeSuffix(")").trim('\'', '"').removePrefix("/")
+    val face = runCatching { Typeface.createFromAsset(UTSAndroid.getAppContext()!!.assets, path) }.getOrNull()
+    face?.let { fontFaces[options.family] = it }
+    reply(face?.let { LoadFontFaceSuccess("loadFontFace:ok") }, if (face == null) LoadFontFaceFail(200001, "loadFontFace:fail local font not found") else null,
+        options.success, options.fail, options.complete)
+}
+
+fun createRequestPermissionListener(): RequestPermissionListener = PermissionRequests.listen()
 
 fun stopPullDownRefresh() { HostUi.log.add("stopPullDownRefresh") }
 

@@ -1,12 +1,15 @@
 // Stand-in for the framework's media APIs: choose calls return the files the user picked (HostUi.pick, cancel when
 // none), image and video facts are read from the files, saving copies into an album folder in the app's files dir,
-// a preview is recorded (its long-press menu is a HostUi sheet); recorder and audio player are plain devices.
+// a preview is recorded (its long-press menu is a HostUi sheet); recorder and audio player are plain devices. Choosing
+// and saving ask their permissions (PermissionRequests) as on a device, until the picker answers or the save starts.
 package io.dcloud.uniapp.extapi
 
 import android.graphics.BitmapFactory
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSHost
 import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
+import uts.sdk.modules.DCloudUniCreateRequestPermissionListener.PermissionRequests
 import uts.sdk.modules.DCloudUniMedia.*
 import uts.sdk.modules.DCloudUniPreviewImage.*
 import uts.sdk.modules.DCloudUniRecorder.RecorderManager
@@ -15,16 +18,22 @@ import java.nio.ByteBuffer
 
 private fun cancelled() = IMediaError(11, "chooseMedia:fail cancel")
 
-/** A picker is a screen of its own: it answers after the user's moment in it, while the page's timers run on (as on a device). */
-private fun picked(answer: (List<String>) -> Unit) { setTimeout({ answer(HostUi.takePicks()) }, 300) }
+/**
+ * A picker is a screen of its own: it answers after the user's moment in it, while the page's timers run on (as on a device).
+ * The permissions of its sources (album, camera; both by default) are asked while it is open.
+ */
+private fun picked(sources: List<String>?, album: String, answer: (List<String>) -> Unit) {
+    val done = PermissionRequests.ask(*(sources ?: listOf("album", "camera")).map { if (it == "camera") "android.permission.CAMERA" else album }.toTypedArray())
+    setTimeout({ done(); answer(HostUi.takePicks()) }, 300)
+}
 
-fun chooseImage(options: ChooseImageOptions) = picked { all ->
+fun chooseImage(options: ChooseImageOptions) = picked(options.sourceType, "android.permission.READ_MEDIA_IMAGES") { all ->
     val files = all.take(options.count?.toInt() ?: 9)
     reply(if (files.isEmpty()) null else ChooseImageSuccess(UTSArray<String>().apply { addAll(files) }), if (files.isEmpty()) cancelled() else null,
         options.success, options.fail, null)
 }
 
-fun chooseVideo(options: ChooseVideoOptions) = picked { all ->
+fun chooseVideo(options: ChooseVideoOptions) = picked(null, "android.permission.READ_MEDIA_VIDEO") { all ->
     val path = all.firstOrNull() ?: return@picked reply(null, cancelled(), options.success, options.fail, null)
     replyLater({
         val f = File(path)
@@ -74,13 +83,16 @@ fun getImageInfo(options: GetImageInfoOptions) = replyLater({
 }, { IMediaError(-1, it.message ?: "getImageInfo:fail") }, options.success, options.fail, null)
 
 /** Copies a local file into the album folder; remote urls fail, as on a device. */
-private fun <S : Any> saveToAlbum(path: String, make: (String) -> S, success: ((S) -> Unit)?, fail: ((IMediaError) -> Unit)?) = replyLater({
-    if (path.startsWith("http://") || path.startsWith("https://")) throw IllegalArgumentException("saveToPhotosAlbum:fail invalid file path")
-    val src = File(path.removePrefix("file://"))
-    val dest = File(appDir("album"), src.name).also { src.copyTo(it, true) }
-    HostUi.album.add(dest.absolutePath); HostUi.log.add("saved to album: ${src.name}")
-    make(dest.absolutePath)
-}, { IMediaError(-1, it.message ?: "saveToPhotosAlbum:fail") }, success, fail, null)
+private fun <S : Any> saveToAlbum(path: String, make: (String) -> S, success: ((S) -> Unit)?, fail: ((IMediaError) -> Unit)?) {
+    UTSHost.post(PermissionRequests.ask("android.permission.WRITE_EXTERNAL_STORAGE"))
+    replyLater({
+        if (path.startsWith("http://") || path.startsWith("https://")) throw IllegalArgumentException("saveToPhotosAlbum:fail invalid file path")
+        val src = File(path.removePrefix("file://"))
+        val dest = File(appDir("album"), src.name).also { src.copyTo(it, true) }
+        HostUi.album.add(dest.absolutePath); HostUi.log.add("saved to album: ${src.name}")
+        make(dest.absolutePath)
+    }, { IMediaError(-1, it.message ?: "saveToPhotosAlbum:fail") }, success, fail, null)
+}
 
 fun saveImageToPhotosAlbum(options: SaveImageToPhotosAlbumOptions) = saveToAlbum(options.filePath, ::SaveImageToPhotosAlbumSuccess, options.success, options.fail)
 

@@ -4,6 +4,7 @@ package io.dcloud.uniapp.host
 
 import android.os.Looper
 import android.os.SystemClock
+import android.widget.TextView
 import io.dcloud.uniapp.extapi.HostUi
 import io.dcloud.uniapp.framework.HOOK_PULL_DOWN
 import io.dcloud.uniapp.framework.Router
@@ -39,7 +40,7 @@ object Driver {
     fun boot(start: () -> Unit) {
         activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         HostUi.reset(); Router.log.clear()
-        UTSHost.afterTask = { if (!Router.exited) { VueHost.rerender(); fireArmed() } }
+        UTSHost.afterTask = { if (!Router.exited) { VueHost.rerender(); fireArmed(); noteTip() } }
         start()
         VueHost.rerender()
         waitIdle()
@@ -47,7 +48,13 @@ object Driver {
 
     val route: String get() = Router.stack.lastOrNull()?.page?.route ?: ""
 
-    /** The screen as text: the route with its query, the page's elements, then the open toast, loading, modal and sheet. */
+    /** The text of the popup window shown over the page (the app's permission tip), null when none is open. */
+    private fun tip(): String? = shadowOf(activity.application).latestPopupWindow?.takeIf { it.isShowing }?.let { (it.contentView as? TextView)?.text?.toString() }
+    private var tipSeen: String? = null
+    /** Logs a tip as it opens (a picker's tip closes again before the command's screen is printed). */
+    private fun noteTip() { val t = tip(); if (t != null && t != tipSeen) HostUi.log.add("tip: $t"); tipSeen = t }
+
+    /** The screen as text: the route with its query, the page's elements, then the open toast, tip, loading, modal and sheet. */
     fun screen(): String {
         numbered.clear()
         val sb = StringBuilder()
@@ -57,6 +64,7 @@ object Driver {
         sb.append("== ").append(top.page.route).append(if (q.isEmpty()) "" else "?$q").append("  (page ${Router.stack.size})\n")
         top.el.children.forEach { tree(it, 1, sb) }
         HostUi.currentToast?.let { sb.append("toast: ${it.text}\n") }
+        tip()?.let { sb.append("tip: $it\n") }
         HostUi.loading?.let { sb.append("loading: $it\n") }
         HostUi.modal?.let { sb.append("modal: ${it.title} | ${it.content} [confirm: ${it.confirmText}" + (if (it.showCancel) ", cancel: ${it.cancelText}]" else "]") + "\n") }
         HostUi.sheet?.let { s -> sb.append("sheet: ${s.title} " + s.items.withIndex().joinToString("  ") { "${it.index}) ${it.value}" } + "\n") }

@@ -1,10 +1,11 @@
-// Stand-in for the framework's recorder (a device): start notes the time, stop writes a silent 16-bit mono WAV file
-// as long as the recording lasted (at most 60 s) and gives its path to onStop.
+// Stand-in for the framework's recorder (a device): start asks the microphone permission and notes the time, stop writes
+// a silent 16-bit mono WAV file as long as the recording lasted (at most 60 s) and gives its path to onStop.
 package uts.sdk.modules.DCloudUniRecorder
 
 import android.os.SystemClock
 import io.dcloud.uniapp.extapi.appDir
 import io.dcloud.uts.UTSHost
+import uts.sdk.modules.DCloudUniCreateRequestPermissionListener.PermissionRequests
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -17,7 +18,10 @@ open class RecorderManager {
     private var started: Long? = null
     private var rate = 8000
     private var stopped: ((RecorderManagerOnStopResult) -> Unit)? = null
-    fun start(options: RecorderManagerStartOptions) { started = SystemClock.uptimeMillis(); rate = options.sampleRate?.toInt() ?: 8000 }
+    fun start(options: RecorderManagerStartOptions) {
+        UTSHost.post(PermissionRequests.ask("android.permission.RECORD_AUDIO"))
+        started = SystemClock.uptimeMillis(); rate = options.sampleRate?.toInt() ?: 8000
+    }
     fun onStop(callback: (RecorderManagerOnStopResult) -> Unit) { stopped = callback }
     fun stop() {
         val ms = minOf(60000L, SystemClock.uptimeMillis() - (started ?: return)).also { started = null }
