@@ -1,5 +1,6 @@
 // Server replacement (a stand-in for the app's server): the base config answered at /public/base-config,
-// with every field the pages read (menus open the app's feature pages; model tables carry the prices).
+// with every field the pages read (menus open the app's feature pages; model tables carry the prices;
+// Routes.seed gives each model its icon, a placeholder image the server serves).
 package server
 
 import com.google.gson.JsonObject
@@ -19,7 +20,6 @@ object BaseConfig {
     "menus": [{"actions": [
       ${menu("文生图", "text_to_image", "/pages/ai/text_to_image")},
       ${menu("图生视频", "image_to_video", "/pages/ai/image_to_video")},
-      ${menu("图片编辑", "edit_image", "/pages/ai/edit_image")},
       ${menu("AI试衣", "ai_fitting", "/pages/ai/ai_fitting")},
       ${menu("照片增强", "enhance_photo", "/pages/ai/enhance_photo")},
       ${menu("视频编辑", "video_edit", "/pages/ai_video_edit/index")},
@@ -42,19 +42,19 @@ object BaseConfig {
     "defaultModelValue": {"textToImage": {"model": "doubao-v3-0"}, "imageToVideo": {"model": "lingxi-v1", "mode": "720p", "defaultTab": "general"},
       "blendEdit": {"model": "byte_edit", "strength": 0.5}, "multiVideoEdit": {"model": "lingxi-v1", "mode": "std", "editMode": "swap"}},
     "imageToVideo": {
-      "lingxi-v1": {"label": "灵犀 V1", "supports": ["textToVideo"], "aspectRatioes": ["9:16", "16:9", "1:1"],
+      "lingxi-v1": {"label": "灵犀 V1", "desc": "通用图生视频", "supports": ["textToVideo"], "aspectRatioes": ["9:16", "16:9", "1:1"],
         "modes": [{"label": "720P", "value": "720p", $ALL}, {"label": "1080P", "value": "1080p", $PAID}],
         "qualities": {"720p": {"label": "720P", $ALL, "durations": {"5": {"computingPower": 20, "imageNum": [0, 1], $ALL}, "10": {"computingPower": 40, "imageNum": [0, 1], $ALL}}},
           "1080p": {"label": "1080P", $PAID, "computingPowerPerSecond": 8, "minDuration": 3, "maxDuration": 15, "imageNum": [1, 2]}}},
-      "kling-v2": {"label": "可灵 V2", "supports": [], "aspectRatioes": ["9:16", "16:9"], "modes": [{"label": "标准", "value": "std", $ALL}],
+      "kling-v2": {"label": "可灵 V2", "desc": "高品质运动", "supports": [], "aspectRatioes": ["9:16", "16:9"], "modes": [{"label": "标准", "value": "std", $ALL}],
         "qualities": {"std": {"label": "标准", $ALL, "durations": {"5": {"computingPower": 30, "imageNum": [1, 1], $ALL}}}}}
     },
     "imgToVideoCat": {"general": {"model": "lingxi-v1", "mode": "720p"}, "pro": {"model": "kling-v2", "mode": "std"}},
     "multiVideoEdit": {
-      "lingxi-v1": {"aspectRatioes": ["9:16", "16:9"],
+      "lingxi-v1": {"label": "灵犀 V1", "desc": "换主体与风格", "aspectRatioes": ["9:16", "16:9"],
         "qualities": {"std": {"label": "标准", $ALL, "durations": {"5": {"computingPower": 30, "imageNum": [1, 1], $ALL}, "10": {"computingPower": 60, "imageNum": [1, 1], $ALL}}}},
         "functions": {"swap": {"referNum": 1, "prompt": "把视频中的主体换成参考图"}, "style": {"referNum": 0, "prompt": "把视频转换成动漫风格"}}},
-      "kling-v1": {"aspectRatioes": ["9:16", "16:9"],
+      "kling-v1": {"label": "可灵 V1", "desc": "按秒计费换主体", "aspectRatioes": ["9:16", "16:9"],
         "qualities": {"std": {"label": "标准", $ALL, "computingPowerPerSecond": 6, "minDuration": 3, "maxDuration": 10, "imageNum": [1, 2]}},
         "functions": {"swap": {"referNum": 1, "prompt": "把视频中的主体换成参考图"}}}
     },

@@ -34,6 +34,8 @@ class Routes(private val s: AppServer) {
     private fun err(msg: String, code: Int = 500): Nothing = throw ApiError(code, msg)
     private fun filter(c: Call) = (c.json("filterCondition", "filter") as? JsonObject) ?: JsonObject()
     private fun strs(e: JsonElement?) = (e as? JsonArray)?.mapNotNull { runCatching { it.asString }.getOrNull() } ?: emptyList()
+    /** A task-type filter: empty passes all; a category names a type or its family (SCENE_EDIT: every SCENE_EDIT_* type). */
+    private fun ofTypes(types: List<String>, t: Task) = types.isEmpty() || types.any { t.taskType == it || t.taskType.startsWith(it + "_") }
     private fun <T> page(c: Call, all: List<T>, map: (T) -> Any? = { it }): Map<String, Any?> {
         val page = (c.num("page", "currentPage") ?: 1.0).toInt().coerceAtLeast(1)
         val size = (c.num("pageSize") ?: 20.0).toInt().coerceAtLeast(1)
@@ -44,9 +46,10 @@ class Routes(private val s: AppServer) {
     private fun isAdmin(u: User) = u.userId == 1L
 
     // ---------- accounts ----------
+    private fun inviterOf(invite: String?) = invite?.takeIf { it.isNotBlank() }?.let { code -> synchronized(st.users) { st.users.values.find { it.inviteCode.equals(code, true) } } ?: err("邀请码无效") }
+
     private fun newUser(phone: String, password: String?, nick: String?, invite: String?): User {
-        val inviter = invite?.takeIf { it.isNotBlank() }?.let { code -> synchronized(st.users) { st.users.values.find { it.inviteCode.equals(code, true) } } }
-        if (invite != null && invite.isNotBlank() && inviter == null) err("邀请码无效")
+        val inviter = inviterOf(invite)
         val u = User(if (st.users.isEmpty()) 1 else st.nextId(), phone, password, nick?.takeIf { it.isNotBlank() } ?: ("用户" + phone.takeLast(4)),
             (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[Random.nextInt(32)] }.joinToString(""))
         st.users[u.userId] = u
@@ -106,7 +109,7 @@ class Routes(private val s: AppServer) {
             if (pw.isNullOrBlank() || pw.length < 6) err("密码至少 6 位")
             val confirm = c.str("confirmPassword"); if (!confirm.isNullOrEmpty() && confirm != pw) err("两次密码不一致")
             if (st.userByPhone(p) != null) err("该手机号已注册")
-            checkCode(p, c.str("code"))
+            inviterOf(c.str("inviteCode")); checkCode(p, c.str("code"))  // a refused invite code leaves the SMS code unused
             login(newUser(p, pw, c.str("nickName"), c.str("inviteCode")), true)
         }
     }
@@ -209,7 +212,7 @@ class Routes(private val s: AppServer) {
             create(c, "TEXT_TO_VIDEO", "video", prompt(c), videoDims(c), seconds = c.num("duration") ?: 5.0).id
         }
         s.on("/image/aiEdit") { c ->
-            val img = c.str("imagePath") ?: err("请上传图片")
+            val img = c.str("imagePath")?.takeIf { it.isNotBlank() } ?: err("请上传图片")
             val type = c.str("taskType") ?: "SCENE_EDIT_INSTRUCTION_EDIT"
             // the task itself: aiEdit's promise is typed as an object (MediaCard reads it as one)
             create(c, type, "image", prompt(c) ?: if (type == "ENHANCE_CLEAR") "高清修复" else "图片编辑", sizeOf(img) ?: (1024 to 1024))
@@ -278,6 +281,8 @@ class Routes(private val s: AppServer) {
         if (t.status !in 1..4) return t
         val passed = System.currentTimeMillis() - t.startedAt
         if (passed < s.taskMillis) { t.status = 2; t.progress = (passed * 100 / maxOf(1, s.taskMillis)).toInt().coerceIn(1, 99); return t }
+        // the failure rule: a task whose input holds the word 违规 fails when it is due, its reason in remark
+        if (t.taskParams.contains("违规")) { t.status = -1; t.remark = "内容审核未通过：输入含违规内容"; return t }
         finish(t); t
     }
 
@@ -312,7 +317,7 @@ class Routes(private val s: AppServer) {
             val pub = f.get("isPublish")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
             val mine = if (pub) null else c.me().userId
             val all = synchronized(st.tasks) { st.tasks.values.toList() }.reversed().filter {
-                (mine == null || it.userId == mine) && (!pub || published(it)) && (types.isEmpty() || it.taskType in types) && (ids.isEmpty() || it.id in ids)
+                (mine == null || it.userId == mine) && (!pub || published(it)) && ofTypes(types, it) && (ids.isEmpty() || it.id in ids)
             }
             page(c, all) { advance(it) }
         }
@@ -344,7 +349,7 @@ class Routes(private val s: AppServer) {
         s.on("/ai-media-sharing/list", false) { c ->
             val f = filter(c); val types = strs(f.get("taskTypes")).filter { it != "NONE" }
             var all = synchronized(st.sharings) { st.sharings.values.toList() }.reversed().mapNotNull { sh -> st.tasks[sh.taskId]?.let { sh to it } }
-                .filter { (_, t) -> types.isEmpty() || t.taskType in types }
+                .filter { (_, t) -> ofTypes(types, t) }
             f.get("infoId")?.takeIf { it.isJsonPrimitive }?.asLong?.let { id -> val i = all.indexOfFirst { it.first.id == id }; if (i > 0) all = all.drop(i) }
             page(c, all) { (sh, t) -> sharingItem(sh, t) }
         }
@@ -492,8 +497,13 @@ class Routes(private val s: AppServer) {
                 "videoUrl" to s.save("avatar-$i.mp4", Media.mp4(Media.png(Media.generate(360, 640, i)), 3.0))))
         }
         val lipIds = mutableListOf<Long>()
-        for ((type, kind, title) in listOf(Triple("TEXT_TO_IMAGE", "image", "晨光中的城市"), Triple("IMAGE_TO_VIDEO", "video", "海浪"), Triple("LIP_AUDIO_DRIVEN_IMAGE", "video", "问候"))) {
-            val t = Task(st.nextId(), admin.userId, type, title, """{"prompt":"$title","model":"doubao-v3-0","modelName":"lingxi-v1","aspectRatio":"9:16"}""")
+        // each example with the parameters its own page sends (and reads back for 一键同款), its model (where it has one) one the config lists
+        val refer = cover("refer-wave", 360, 640); val voice = voices[0]["sampleAudio"]
+        for ((type, kind, title, params) in listOf(
+            listOf("TEXT_TO_IMAGE", "image", "晨光中的城市", """{"prompt":"晨光中的城市","model":"doubao-v3-0","aspectRatio":"9:16","hdType":"1K","n":1}"""),
+            listOf("IMAGE_TO_VIDEO", "video", "海浪", """{"promptText":"海浪","modelCat":"general","modelName":"lingxi-v1","mode":"720p","duration":5,"cfgScale":0.5,"aspectRatio":"9:16","referPaths":["$refer"]}"""),
+            listOf("LIP_AUDIO_DRIVEN_IMAGE", "video", "问候", """{"text":"问候","imageUploadPath":"${cover("avatar-greet", 360, 640)}","uploadAudioPath":"$voice"}"""))) {
+            val t = Task(st.nextId(), admin.userId, type, title, params)
             t.kind = kind; t.w = 360; t.h = 640; t.seconds = 5.0; t.seed = seedOf(title); if (kind == "video") t.duration = 5.0
             finish(t); st.tasks[t.id] = t
             val sh = Sharing(st.nextId(), admin.userId, t.id, null, title, true); st.sharings[sh.id] = sh
@@ -501,5 +511,6 @@ class Routes(private val s: AppServer) {
         }
         repeat(3) { val code = "VIP" + (10000000 + Random.nextInt(90000000)); st.activationCodes[code] = ActivationCode(code, "MEMBER_TYPE_VIP_MEMBER", 30, 500) }
         config = BaseConfig.build(s.baseUrl, lipIds)
+        for (table in listOf("textToModels", "imageToVideo", "multiVideoEdit")) for ((key, m) in biz.getAsJsonObject(table).entrySet()) m.asJsonObject.addProperty("icon", cover("model-$key", 128, 128))
     }
 }

@@ -71,9 +71,7 @@ open class GenPagesActivityInviteFriend : Page {
 						_cE("view", _uM("class" to "g-flex g-flex-center g-margin-top"), _uA(
 							_cE("image", _uM("src" to _ctx.qcode, "mode" to "widthFix", "style" to _nS(_uM("width" to "240rpx", "height" to "240rpx", "border-radius" to "20rpx", "overflow" to "hidden"))), null, 12, _uA("src"))
 						)),
-						_cV(_component_GButton, _uM("class" to "bottom_invate_button", "open-type" to "share", "onClick" to _ctx.inviteFriend), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
-							return _uA("立即邀请好友")
-						}), "_" to 1), 8, _uA("onClick")),
+						_cV(_component_GButton, _uM("class" to "bottom_invate_button", "open-type" to "share", "label" to "立即邀请好友", "onOnClick" to _ctx.inviteFriend), null, 8, _uA("onOnClick")),
 						_cE("view", _uM("class" to "my box"), _uA(
 							_cE("view", _uM("class" to "header g-flex"), _uA(
 								_cE("text", _uM("class" to _nC(_uA("c1 g-flex1", if (numberEquals(_ctx.tab, 0)) "active" else "")), "onClick" to fun(){

@@ -84,7 +84,7 @@ open class GenPagesAiEnhancePhoto : Page {
       val cpuNum = computed(fun(): Number {
         // Price read from the business config; when the config or the key is absent, the consumed
         // item shows 1.
-        val num = store.bizConfig.getJSON("bizJson")?.getNumber("aiPrice.IMAGE_PROCESS")
+        val num = store.bizConfig.getNumber("aiPrice.IMAGE_PROCESS")
         if (num != null) {
           return num
         } else {

@@ -116,9 +116,9 @@ fun useBase(): BaseState {
 fun categoryKey(list: String, value: String): String = if (value == "NONE") "common.all" else "options." + list + "." + value
 
 fun useOptions(): OptionsState {
-    val tasks = _uA("NONE", "TEXT_TO_IMAGE", "IMAGE_TO_VIDEO", "SCENE_EDIT_IMAGE", "ENHANCE_CLEAR", "AI_TRY_ON", "AI_VIDEO_EDIT", "LIP_AUDIO_DRIVEN_IMAGE", "RUN_APP_TASK")
+    val tasks = _uA("NONE", "TEXT_TO_IMAGE", "IMAGE_TO_VIDEO", "SCENE_EDIT", "ENHANCE_CLEAR", "AI_TRY_ON", "MULTI_VIDEO_EDIT", "LIP_AUDIO_DRIVEN_IMAGE", "RUN_APP_TASK")
     return OptionsState(computed(fun(): UTSArray<TaskCategoryItem> {
-        return tasks.map(fun(v: String): TaskCategoryItem { return categoryKey("taskCategories", v).let { TaskCategoryItem(v != "NONE", v, it, i18n.global.t(it, null, null)) } })
+        return tasks.map(fun(v: String): TaskCategoryItem { return categoryKey("taskCategories", v).let { TaskCategoryItem(true, v, it, i18n.global.t(it, null, null)) } })
     }), computed(fun(): UTSArray<CategoryItem> {
         return tasks.map(fun(v: String): CategoryItem { return categoryKey("categories", v).let { CategoryItem(v, it, i18n.global.t(it, null, null)) } })
     }))

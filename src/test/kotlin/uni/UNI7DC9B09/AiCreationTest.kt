@@ -59,7 +59,10 @@ class AiCreationTest : AppTest() {
         val u = login(); tap("文生图"); type(num("描述你想要的画面"), "海边的灯塔"); tap("立即生成")
         tap(num("files/task-")); tap("编辑图片")
         type(num("输入你想如何改图"), "把天空换成晚霞"); tap(num("输入你想如何改图") + 1)
-        assertTrue(finished(u, "SCENE_EDIT_INSTRUCTION_EDIT").taskParams.contains("把天空换成晚霞"))
+        val edit = finished(u, "SCENE_EDIT_INSTRUCTION_EDIT"); assertTrue(edit.taskParams.contains("把天空换成晚霞"))
+        val image = server.state.tasksOf(u.userId).single { it.taskType == "TEXT_TO_IMAGE" }
+        tap("编辑图片"); assertTrue(screen(), screen().contains("task-${edit.id}") && !screen().contains("task-${image.id}"))
+        tap("全部"); assertTrue(screen(), screen().contains("task-${edit.id}") && screen().contains("task-${image.id}"))
     }
 
     @Test fun videoEdit() {
@@ -71,7 +74,8 @@ class AiCreationTest : AppTest() {
     }
 
     @Test fun enhancePhotoSavesTheResult() {
-        val u = login(); tap("照片增强"); tap("无损放大")
+        val u = login(); tap("照片增强"); assertTrue(screen(), Regex("消耗\"\\s+text \"5\"").containsMatchIn(screen()))  // the server's price
+        tap("无损放大")
         Driver.pick(file(".png")); tap("立即处理")
         val t = server.state.tasksOf(u.userId).single { it.taskType == "ENHANCE_CLEAR" }
         assertTrue(screen(), screen().contains("files/task-${t.id}")); tap("保存到相册"); toast("保存成功")

@@ -67,7 +67,8 @@ class HomeTest : AppTest() {
         tap("我的"); screen(); tap(num("qr_share"))
         assertEquals("pages/activity/invite_friend", Driver.route)
         assertTrue(screen(), screen().contains("/files/qr-") && screen().contains("小明"))
-        tap(num("button") - 1)
+        assertTrue(screen(), screen().contains("立即邀请好友"))
+        tap(num("button"))  // the share overlay laid over the button
         assertEquals("${server.baseUrl}/invite?code=${u.inviteCode}", HostUi.clipboard)
         assertTrue(Driver.events().contains("toast: 已复制分享地址"))
         tap("我的奖励")

@@ -30,11 +30,11 @@ fun num(text: String, last: Boolean = false): Int {
     return lines.take(at + 1).reversed().firstNotNullOf { Regex("\\[(\\d+)]").find(it) }.groupValues[1].toInt()
 }
 
-/** A task of the user's in the server's state: finished with an image (status 6), failed (-1) or running. */
-fun AppTest.task(u: User, status: Int, remark: String = ""): Task {
+/** A task of the user's in the server's state: finished with an image (status 6) or running (made with prompt). */
+fun AppTest.task(u: User, status: Int, prompt: String = "城市夜景"): Task {
     val st = server.state
-    val t = Task(st.nextId(), u.userId, "TEXT_TO_IMAGE", "城市夜景", """{"prompt":"城市夜景","model":"doubao-v3-0"}""")
-    t.status = status; t.remark = remark
+    val t = Task(st.nextId(), u.userId, "TEXT_TO_IMAGE", prompt, """{"prompt":"$prompt","model":"doubao-v3-0"}""")
+    t.status = status
     if (status == 6) {
         val url = server.save("t${t.id}.png", java.io.File(server.files, "app-500.png").readBytes())
         t.coverPath = url; t.progress = 100; t.mediaList.add(MediaItem(st.nextId(), url, "IMAGE", url))
@@ -55,10 +55,10 @@ class WorksTest : AppTest() {
     @Test
     fun finishedTaskOpensItsDetailAndAFailedOneShowsItsReason() {
         val u = signIn()
-        val done = task(u, 6); task(u, -1, "内容违规")
+        val done = task(u, 6); server.taskMillis = 0; task(u, 1, "违规的画面")  // fails by the server's rule when due
         tap("我的")
         tap(num("task-fail"))
-        assertTrue(screen(), screen().contains("modal: 任务失败 | 内容违规"))
+        assertTrue(screen(), screen().contains("modal: 任务失败 | 内容审核未通过：输入含违规内容"))
         Driver.modal(true)
         tap(num("t${done.id}.png"))
         assertEquals("pages/inspiration/detail", Driver.route)
