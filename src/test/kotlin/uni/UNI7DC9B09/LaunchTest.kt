@@ -20,7 +20,7 @@ class LaunchTest : AppTest() {
         assertTrue(biz.toString(), biz.getArray<Any>("bizJson.menus")!!.length.toInt() > 0)
         // onLaunch loaded the icon font from the app's assets and set up the permission tips
         assertTrue(fontFaces.containsKey("iconfont"))
-        Driver.modal(true); signIn(); tap("我的"); screen(); tap(3)
+        signIn(); tap("我的"); screen(); tap(3)
         assertEquals("pages/mine/profile_edit", Driver.route)
         Driver.pick("src/main/assets/static/v2/logo.png"); screen(); tap(3)
         // the tip named the permissions while the picker was open, and is gone now that it answered
