@@ -71,11 +71,12 @@ open class GenUniModulesUniAiXComponentsUniAiMenu : VueComponent {
 ))
             }
             // Calls deleteChat once for each chat in uniAi.chat.datas, with no confirmation dialog
-            // at this point.
+            // at this point; once the deferred removals ran, one new empty chat is there and active.
             val onClear = fun() {
-                for (item in uniAi.chat.datas) {
+                for (item in uniAi.chat.datas.slice()) {
                     uniAi.deleteChat(item.id)
                 }
+                nextTick(fun() { uniAi.addChat() })
             }
             val uniAiXSettingRef = ref<VueComponent?>(null)
             return fun(): Any? {

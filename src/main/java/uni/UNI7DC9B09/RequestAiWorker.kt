@@ -255,7 +255,7 @@ class RequestAiWorker {
                 return@w UTSPromise<UTSJSONObject>(fun(resolve: (value: UTSJSONObject) -> Unit, reject: (reason: Any?) -> Unit) {})
             } catch (e: Throwable) {
                 console.error("WebSocket 请求异常", e)
-                val catchErrorObj = _uO("errCode" to -204, "errMsg" to "WebSocket 请求异常")
+                val catchErrorObj = _uO("errCode" to -204, "errMsg" to (e.message ?: "WebSocket 请求异常"))
                 options.onError?.invoke(catchErrorObj)
                 return@w UTSPromise<UTSJSONObject>(fun(resolve: (value: UTSJSONObject) -> Unit, reject: (reason: Any?) -> Unit) {
                     reject(catchErrorObj)

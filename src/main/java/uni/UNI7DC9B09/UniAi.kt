@@ -516,7 +516,7 @@ open class UniAi {
 			val callbackDict = Map<String, Any?>(_uA(_uA("setMarkdownElList", fun(){
 				// Messages arriving after the chat is set to "stop" are ignored, so a stopped
 				// answer no longer changes on screen.
-				if (this.currentChat!!.state == "stop") {
+				if (chatItem.state == "stop") {
 					console.log("setMarkdownElList 当前对话已停止，忽略消息");
 					return;
 				}
@@ -577,8 +577,7 @@ open class UniAi {
 				aiMsgItem.body = data as String;
 			}
 			), _uA("setMsgState", fun(){
-				val chatItem4 = this.currentChat!!;
-				chatItem4.state = data as String;
+				chatItem.state = data as String;
 			}
 			), _uA("setErrorMsg", fun(){
 				val aiReturnErrorContent = data as UTSJSONObject;
@@ -592,8 +591,7 @@ open class UniAi {
 				}
 			}
 			), _uA("setCurrentChatState", fun(){
-				val chatItem4 = this.currentChat!!;
-				chatItem4.state = data as String;
+				chatItem.state = data as String;
 				if (data == "stop") {
 					aiMsgItem.rendered = true;
 				}

@@ -5,6 +5,7 @@ import io.dcloud.uts.Date
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSObject
 import io.dcloud.uts.UTSPromise
@@ -57,10 +58,24 @@ open class WebSocketManager {
                  _uO("type" to "user", "access_token" to "userDefaultToken")
             )
         ).await();
-        // The promise resolves only from onOpen and nothing here rejects it, so this await lasts
-        // until the socket opens.
+        // The promise resolves from onOpen; an error or a close before the open rejects it with
+        // the socket's message.
         await(
                 UTSPromise { resolve, reject ->
+                // 注册错误监听
+                task.onError({ res ->
+                    console.error("WebSocket 错误", res);
+                    connected = false;
+                    reject(UTSError(res.errMsg));
+                });
+                
+                // 注册关闭监听
+                task.onClose({ res ->
+                    console.log("WebSocket 已关闭");
+                    connected = false;
+                    reject(UTSError(res.reason));
+                });
+                
                 task.onOpen({ result ->
                     console.log("WebSocket 连接成功", result);
                     // Error or close resets this, which makes the next send reconnect.
@@ -69,18 +84,6 @@ open class WebSocketManager {
                     // 注册消息监听
                     task.onMessage({ res ->
                         handleMessage(res);
-                    });
-                    
-                    // 注册错误监听
-                    task.onError({ res ->
-                        console.error("WebSocket 错误", res);
-                        connected = false;
-                    });
-                    
-                    // 注册关闭监听
-                    task.onClose({ res ->
-                        console.log("WebSocket 已关闭");
-                        connected = false;
                     });
                     
                     // Stored before resolve, so a send awaiting this connect finds the task set.

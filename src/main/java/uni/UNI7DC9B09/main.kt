@@ -57,7 +57,8 @@ val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
     "pages/ai/image_to_video" to CreateVueComponent(GenPagesAiImageToVideo::class),
     "pages/video/extract_caption" to CreateVueComponent(GenPagesVideoExtractCaption::class),
     "pages/video/get_share_link" to CreateVueComponent(GenPagesVideoGetShareLink::class),
-    "uni_modules/uni-ai-x/pages/select-text/select-text" to CreateVueComponent(GenUniModulesUniAiXPagesSelectTextSelectText::class)
+    "uni_modules/uni-ai-x/pages/select-text/select-text" to CreateVueComponent(GenUniModulesUniAiXPagesSelectTextSelectText::class),
+    "uni_modules/uni-ai-x/pages/common/webview/webview" to CreateVueComponent(GenUniModulesUniAiXPagesCommonWebviewWebview::class)
 )
 
 /**

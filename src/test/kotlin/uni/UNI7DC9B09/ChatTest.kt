@@ -50,6 +50,10 @@ class ChatTest : ChatAppTest() {
         assertTrue(log.completed); assertEquals("你好，世界", log.question)
         tap("复制")
         assertEquals("你好，世界", HostUi.clipboard)
+        send("看[示例](https://example.com/a)")
+        tap(n("] \"示例\""))
+        assertEquals("uni_modules/uni-ai-x/pages/common/webview/webview", Driver.route)
+        assertTrue(screen(), screen().contains("web-view src=https://example.com/a"))
     }
 
     @Test
@@ -139,5 +143,11 @@ class ChatTest : ChatAppTest() {
         send("连不上")
         check("连不上")
         check("Connection refused")
+        tap("+ 新对话")
+        tap("模型"); Driver.sheet(1)
+        send("也连不上")
+        check("Connection refused")
+        check("发送")
+        tap("模型"); Driver.sheet(0)
     }
 }

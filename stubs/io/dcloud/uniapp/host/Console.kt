@@ -25,7 +25,7 @@ fun main() {
 class ConsoleRun {
     @Test
     fun run() {
-        val srv = AppServer.start()
+        var srv = AppServer.start()
         System.setProperty("app.baseUrl", srv.baseUrl)
         System.setProperty("app.wsUrl", srv.wsUrl)
         val sms = HashMap<String, String>()
@@ -61,8 +61,10 @@ class ConsoleRun {
                         "refresh" -> Driver.refresh()
                         "back" -> Driver.back()
                         "wait" -> Driver.waitIdle()
+                        // the server replacement restarts on other ports: the app, keeping the old ones, can't reach it
+                        "offline" -> { srv.stop(); srv = AppServer.start() }
                         "quit" -> break
-                        else -> println("? commands: screen, tap N|TEXT, longpress N|TEXT, tapwhen TEXT | N|TEXT, type N TEXT, scroll, swipe, refresh, modal confirm|cancel, sheet I, pick FILE..., back, wait, quit")
+                        else -> println("? commands: screen, tap N|TEXT, longpress N|TEXT, tapwhen TEXT | N|TEXT, type N TEXT, scroll, swipe, refresh, modal confirm|cancel, sheet I, pick FILE..., back, wait, offline, quit")
                     }
                 } catch (e: Exception) { println("! ${e.message}") }
                 show()

@@ -1,7 +1,7 @@
 // Stand-in for the framework's WebSocket types: SocketTask is a real client (Java-WebSocket); its callbacks are
-// delivered on the main looper. An open that no listener heard yet waits for the onOpen registered after it (promise
-// reactions here are posted tasks, not run before the open event as in JavaScript, so an awaited connect can lose
-// the race). Busy (for the driver) while connecting, and from a send until the replies pause (300 ms).
+// delivered on the main looper. An open, error or close that no listener heard yet waits for the listener registered
+// after it (promise reactions here are posted tasks, not run before the socket's events as in JavaScript, so an
+// awaited connect can lose the race). Busy (for the driver) while connecting, and from a send until the replies pause (300 ms).
 package uts.sdk.modules.DCloudUniWebsocket
 
 import io.dcloud.uniapp.extapi.ApiError
@@ -34,7 +34,9 @@ open class SocketTask(uri: URI, headers: Map<String, String>) {
     private var unheard: OnSocketOpenCallbackResult? = null
     private var message: ((OnSocketMessageCallbackResult) -> Unit)? = null
     private var error: ((OnSocketErrorCallbackResult) -> Unit)? = null
+    private var unheardError: OnSocketErrorCallbackResult? = null
     private var close: ((OnSocketCloseCallbackResult) -> Unit)? = null
+    private var unheardClose: OnSocketCloseCallbackResult? = null
     private val waiting = AtomicInteger(1) // 1 while connecting, +1 per send until the replies pause
     @Volatile private var last = 0L
     private val settling = java.util.concurrent.atomic.AtomicBoolean(false)  // one quiet check pending at a time
@@ -45,8 +47,12 @@ open class SocketTask(uri: URI, headers: Map<String, String>) {
         override fun onOpen(h: ServerHandshake) { UTSHost.post { val r = OnSocketOpenCallbackResult(null); open?.invoke(r) ?: run { unheard = r } }; idle() }
         override fun onMessage(text: String) { deliver(text) }
         override fun onMessage(bytes: ByteBuffer) { deliver(ByteArray(bytes.remaining()).also { bytes.get(it) }) }
-        override fun onClose(code: Int, reason: String, remote: Boolean) { UTSHost.post { close?.invoke(OnSocketCloseCallbackResult(code, reason)) }; idle(true) }
-        override fun onError(ex: Exception) { UTSHost.post { error?.invoke(OnSocketErrorCallbackResult(ex.message ?: ex.toString())) } }
+        override fun onClose(code: Int, reason: String, remote: Boolean) {
+            UTSHost.post { val r = OnSocketCloseCallbackResult(code, reason); close?.invoke(r) ?: run { unheardClose = r } }; idle(true)
+        }
+        override fun onError(ex: Exception) {
+            UTSHost.post { val r = OnSocketErrorCallbackResult(ex.message ?: ex.toString()); error?.invoke(r) ?: run { unheardError = r } }
+        }
     }
     private fun deliver(data: Any) {
         UTSHost.post { message?.invoke(OnSocketMessageCallbackResult(data)) }
@@ -67,6 +73,6 @@ open class SocketTask(uri: URI, headers: Map<String, String>) {
     fun close(options: CloseSocketOptions? = null) = client.close(options?.code?.toInt() ?: 1000, options?.reason ?: "")
     fun onOpen(callback: (OnSocketOpenCallbackResult) -> Unit) { open = callback; unheard?.let { r -> unheard = null; UTSHost.post { callback(r) } } }
     fun onMessage(callback: (OnSocketMessageCallbackResult) -> Unit) { message = callback }
-    fun onError(callback: (OnSocketErrorCallbackResult) -> Unit) { error = callback }
-    fun onClose(callback: (OnSocketCloseCallbackResult) -> Unit) { close = callback }
+    fun onError(callback: (OnSocketErrorCallbackResult) -> Unit) { error = callback; unheardError?.let { r -> unheardError = null; UTSHost.post { callback(r) } } }
+    fun onClose(callback: (OnSocketCloseCallbackResult) -> Unit) { close = callback; unheardClose?.let { r -> unheardClose = null; UTSHost.post { callback(r) } } }
 }
