@@ -25,7 +25,6 @@ open class DOMRect(open var x: Number = 0, open var y: Number = 0, open var widt
 open class CSSStyleDeclaration {
     val map = LinkedHashMap<String, Any?>()
     open fun setProperty(name: String, value: Any?) { if (value == null) map.remove(name) else map[name] = value }
-    open fun getPropertyValue(name: String): String = map[name]?.toString() ?: ""
     open fun removeProperty(name: String): String = map.remove(name)?.toString() ?: ""
     override fun toString() = map.entries.joinToString("; ") { "${it.key}: ${it.value}" }
 }
@@ -49,7 +48,6 @@ open class UniElement(open val tagName: String) {
     open fun getAttribute(name: String): Any? = attributes[name]
     open fun setAttribute(name: String, value: Any?) { attributes[name] = value }
     open fun addEventListener(type: String, listener: Any) { listeners.getOrPut(type) { ArrayList() }.add(listener) }
-    open fun removeEventListener(type: String, listener: Any) { listeners[type]?.remove(listener) }
 
     /** Calls the listeners of type on this element, then on each parent, until one stops propagation. */
     open fun dispatchEvent(type: String, event: UniEvent) {
@@ -171,10 +169,6 @@ open class CanvasRenderingContext2D(val canvas: UniCanvasElement) {
             to(u * u * p[0] + 2 * u * t * cpx.toDouble() + t * t * x.toDouble(), u * u * p[1] + 2 * u * t * cpy.toDouble() + t * t * y.toDouble()) }
     }
     private fun to(x: Double, y: Double) { (path.lastOrNull() ?: ArrayList<DoubleArray>().also { path.add(it) }).add(doubleArrayOf(x, y)) }
-    open fun bezierCurveTo(a: Number, b: Number, c: Number, d: Number, x: Number, y: Number) = rec("bezierCurveTo", a, b, c, d, x, y)
-    open fun arc(x: Number, y: Number, r: Number, s: Number, e: Number, ccw: Boolean = false) = rec("arc", x, y, r, s, e, ccw)
-    open fun rect(x: Number, y: Number, w: Number, h: Number) = rec("rect", x, y, w, h)
-    open fun fill() = rec("fill")
     /** Paints every pixel whose centre lies within lineWidth / 2 of the path's segments, each once. */
     open fun stroke() {
         rec("stroke")
@@ -210,14 +204,11 @@ open class CanvasRenderingContext2D(val canvas: UniCanvasElement) {
         fun ch(s: Int) = if (oa == 0.0) 0 else (((c shr s and 255) * a + (d shr s and 255) * da * (1 - a)) / oa).roundToInt()
         px[i] = ((oa * 255).roundToInt() shl 24) or (ch(16) shl 16) or (ch(8) shl 8) or ch(0)
     }
-    open fun clip() = rec("clip")
     open fun clearRect(x: Number, y: Number, w: Number, h: Number) {
         rec("clearRect", x, y, w, h)
         for (j in maxOf(0, y.toInt()) until minOf(this.h, y.toInt() + h.toInt())) for (i in maxOf(0, x.toInt()) until minOf(this.w, x.toInt() + w.toInt())) px[j * this.w + i] = 0
     }
     open fun fillRect(x: Number, y: Number, w: Number, h: Number) = rec("fillRect", x, y, w, h)
-    open fun strokeRect(x: Number, y: Number, w: Number, h: Number) = rec("strokeRect", x, y, w, h)
-    open fun fillText(t: String, x: Number, y: Number, maxWidth: Number? = null) = rec("fillText", t, x, y)
     /** drawImage(image, dx, dy), (image, dx, dy, dw, dh) or (image, sx, sy, sw, sh, dx, dy, dw, dh): the source part clipped to the image, the destination with it. */
     open fun drawImage(image: Any, vararg a: Number) {
         val src = (image as? UniImageElementImpl)?.src ?: image
@@ -240,10 +231,6 @@ open class CanvasRenderingContext2D(val canvas: UniCanvasElement) {
         for (j in maxOf(0, -dy) until minOf(dh, h - dy)) for (i in maxOf(0, -dx) until minOf(dw, w - dx)) paint((dy + j) * w + dx + i, pix[j * dw + i])
     }
     open fun scale(x: Number, y: Number) = rec("scale", x, y)
-    open fun translate(x: Number, y: Number) = rec("translate", x, y)
-    open fun rotate(a: Number) = rec("rotate", a)
-    open fun save() = rec("save")
-    open fun restore() = rec("restore")
     open fun reset() { drawn.clear(); path.clear(); resize() }
     /** A fresh, transparent surface of the canvas's size (as setting a canvas's width or height gives). */
     internal fun resize() { px = IntArray(w * h) }
