@@ -9,9 +9,34 @@ private fun idx(i: Number?, len: Int, def: Int): Int {
 /** JavaScript's default sort order: by string form. */
 private fun jsString(v: Any?): String = if (v is Number) v.toString(10) else v.toString()
 
-open class UTSArray<E> : ArrayList<E> {
+open class UTSArray<E> : ArrayList<E>, ReactiveSource {
     constructor() : super()
     constructor(items: Collection<E>) : super(items)
+
+    private var sets = 0
+    /** Changes of length or order (ArrayList's modCount) and element writes that change the element. */
+    override val depVersion: Int get() = modCount + sets
+    override val size: Int get() { Tracking.read(this); return super.size }
+    override fun isEmpty(): Boolean { Tracking.read(this); return super.isEmpty() }
+    /** Reached through a reactive value: its elements are read as reactive (class instances as their wrappers). */
+    @Transient internal var reactiveItems = false
+    private fun item(e: E): E = if (reactiveItems) io.dcloud.uniapp.vue.toReactive(e) else e
+    override fun get(index: Int): E { Tracking.read(this); return item(super.get(index)) }
+    override fun iterator(): MutableIterator<E> {
+        Tracking.read(this)
+        val i = super.iterator()
+        return if (!reactiveItems) i else object : MutableIterator<E> by i { override fun next(): E = item(i.next()) }
+    }
+    override fun listIterator(): MutableListIterator<E> { Tracking.read(this); return super.listIterator() }
+    override fun listIterator(index: Int): MutableListIterator<E> { Tracking.read(this); return super.listIterator(index) }
+    override fun subList(fromIndex: Int, toIndex: Int): MutableList<E> { Tracking.read(this); return super.subList(fromIndex, toIndex) }
+    override fun contains(element: E): Boolean { Tracking.read(this); return super.contains(element) }
+    override fun indexOf(element: E): Int { Tracking.read(this); return super.indexOf(element) }
+    override fun lastIndexOf(element: E): Int { Tracking.read(this); return super.lastIndexOf(element) }
+    @Suppress("UNCHECKED_CAST")
+    override fun toArray(): Array<Any?> { Tracking.read(this); return super.toArray().also { a -> if (reactiveItems) a.indices.forEach { a[it] = item(a[it] as E) } } }
+    override fun <T> toArray(a: Array<T>): Array<T> { Tracking.read(this); return super.toArray(a) }
+    override fun set(index: Int, element: E): E = super.set(index, element).also { if (!sameValue(it, element)) sets++ }
 
     /** An Int, so `length > 0` compares without the Number operators, as the compiled code expects. */
     open var length: Int
@@ -45,7 +70,7 @@ open class UTSArray<E> : ArrayList<E> {
     fun includes(e: Any?): Boolean = any { numberEquals(it, e) }
     fun reverse(): UTSArray<E> { java.util.Collections.reverse(this); return this }
     fun sort(): UTSArray<E> { sortWith(compareBy { jsString(it) }); return this }
-    fun sort(cmp: (E, E) -> Number): UTSArray<E> { sortWith { a, b -> cmp(a, b).toDouble().compareTo(0.0) }; return this }
+    fun sort(cmp: (E, E) -> Number): UTSArray<E> { sortWith { a, b -> cmp(item(a), item(b)).toDouble().compareTo(0.0) }; return this }
 
     fun forEach(cb: (E) -> Unit) { for (e in ArrayList(this)) cb(e) }
     fun forEach(cb: (E, Number) -> Unit) { ArrayList(this).forEachIndexed { i, e -> cb(e, i) } }

@@ -12,18 +12,22 @@ import kotlin.reflect.jvm.isAccessible
 @Retention(AnnotationRetention.RUNTIME)
 annotation class JsonNotNull
 
-open class UTSJSONObject() {
+open class UTSJSONObject() : ReactiveSource {
     private val map = LinkedHashMap<String, Any?>()
+    /** Writes that changed a property. */
+    private var writes = 0
+    override val depVersion: Int get() = writes
 
     constructor(m: kotlin.collections.Map<String, Any?>) : this() { map.putAll(m) }
 
-    open operator fun get(key: String): Any? = map[key]
-    open operator fun set(key: String, value: Any?) { map[key] = value }
-    fun toMap(): MutableMap<String, Any?> = map
+    open operator fun get(key: String): Any? { Tracking.read(this); return map[key] }
+    open operator fun set(key: String, value: Any?) { if (!map.containsKey(key) || !sameValue(map[key], value)) writes++; map[key] = value }
+    fun toMap(): MutableMap<String, Any?> { Tracking.read(this); return map }
 
     /** Reads "a.b[0].c" style key paths; a key present as written wins. */
     fun resolveKeyPath(path: String): Any? = getAny(path)
     fun getAny(path: String): Any? {
+        Tracking.read(this)
         if (map.containsKey(path)) return map[path]
         var cur: Any? = this
         for (m in Regex("[^.\\[\\]]+").findAll(path)) {
@@ -57,10 +61,10 @@ open class UTSJSONObject() {
     override fun toString(): String = JSON.stringify(this)
 
     companion object {
-        fun keys(o: UTSJSONObject): UTSArray<String> = UTSArray(o.map.keys)
+        fun keys(o: UTSJSONObject): UTSArray<String> { Tracking.read(o); return UTSArray(o.map.keys) }
         /** Object.assign: copies each source's own properties into target. */
         fun assign(target: UTSJSONObject, vararg sources: Any?): UTSJSONObject {
-            for (s in sources) (JSON.toValue(s) as? UTSJSONObject)?.let { target.map.putAll(it.map) }
+            for (s in sources) (JSON.toValue(s) as? UTSJSONObject)?.let { target.map.putAll(it.map); target.writes++ }
             return target
         }
         @JvmName("assignTyped")

@@ -37,8 +37,9 @@ class AiCreationTest : AppTest() {
     @Test fun textToImage() {
         val u = login(); tap("文生图")
         tap("立即生成"); toast("请输入提示词"); assertTrue(server.state.tasksOf(u.userId).isEmpty())
-        type(num("描述你想要的画面"), "海边的灯塔"); tap("立即生成")
-        assertTrue(finished(u, "TEXT_TO_IMAGE").taskParams.contains("海边的灯塔"))
+        tap("2张"); type(num("描述你想要的画面"), "海边的灯塔"); tap("立即生成")
+        val t = finished(u, "TEXT_TO_IMAGE")
+        assertTrue(t.taskParams, t.taskParams.contains("海边的灯塔") && t.taskParams.contains("\"n\":2")); assertEquals(2, t.mediaList.size)
     }
 
     @Test fun insufficientPowerShowsServersMessage() {
@@ -66,8 +67,9 @@ class AiCreationTest : AppTest() {
         val u = login(); tap("视频编辑")
         Driver.pick(file(".mp4", 64)); tap("上传视频"); toast("分辨率需在720p到4k之间")
         Driver.pick(file(".mp4")); tap("上传视频")
-        Driver.pick(file(".png")); tap("参考图1"); tap("生成视频")
-        assertTrue(finished(u, "MULTI_VIDEO_EDIT").taskParams.contains(".mp4"))
+        Driver.pick(file(".png")); tap("参考图1"); type(num("把视频中的主体换成参考图"), "把视频里的人物换成参考图中的宇航员")
+        assertTrue(screen(), screen().contains("把视频里的人物换成参考图中的宇航员")); tap("生成视频")
+        val p = finished(u, "MULTI_VIDEO_EDIT").taskParams; assertTrue(p, p.contains(".mp4") && p.contains("把视频里的人物换成参考图中的宇航员"))
     }
 
     @Test fun enhancePhotoSavesTheResult() {

@@ -1,22 +1,47 @@
-// Stand-in for the framework's Vue runtime (reactivity of io.dcloud.uniapp.vue). Plain reactivity: nothing
-// tracks reads; after every task the host re-renders what is mounted and compares each watcher's value.
+// Stand-in for the framework's Vue runtime (reactivity of io.dcloud.uniapp.vue). After every task the host
+// re-renders what is mounted and compares each watcher's value; a computed keeps its value until a reactive source
+// its getter read (io.dcloud.uts.ReactiveSource: refs, reactive objects' properties, arrays, objects, maps) changes.
 package io.dcloud.uniapp.vue
 
+import io.dcloud.uts.Dep
+import io.dcloud.uts.ReactiveSource
+import io.dcloud.uts.Tracking
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSHost
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.sameValue
 
-open class Ref<T>(private var v: T) {
+open class Ref<T>(v: T, private val shallow: Boolean = false) : ReactiveSource {
+    private var v: T = if (shallow) v else toReactive(v)
+    private var writes = 0
+    override val depVersion: Int get() = writes
     open var value: T
-        get() = v
-        set(x) { v = x }
+        get() { Tracking.read(this); return v }
+        set(x) { if (!sameValue(v, x)) writes++; v = if (shallow) x else toReactive(x) }
     override fun toString() = "Ref($value)"
 }
 
-open class ComputedRef<T>(private val getter: () -> T, private val setter: ((T) -> Unit)? = null) : Ref<T>(null as T) {
-    /** Evaluated on every read. */
+open class ComputedRef<T>(private val getter: () -> T, private val setter: ((T) -> Unit)? = null) : Ref<T>(null as T, true) {
+    private var cached: T? = null
+    /** The sources the last run read, each with its version after the run; null: to run. */
+    private var deps: List<Pair<ReactiveSource, Int>>? = null
+    private var runs = 0
+    /** Grows when a run gives another value. */
+    override val depVersion: Int get() = runs
+    /** Runs the getter when it never ran or a source it read has changed since. */
+    override fun refresh() {
+        if (deps?.all { (s, v) -> s.refresh(); s.depVersion == v } == true) return
+        deps = null
+        val outer = Tracking.reads
+        val reads = Tracking.newReads()
+        Tracking.reads = reads
+        val x = try { getter() } finally { Tracking.reads = outer }
+        if (runs == 0 || !sameValue(cached, x)) runs++
+        cached = x
+        deps = reads.map { it to it.depVersion }
+    }
     override var value: T
-        get() = getter()
+        get() { refresh(); Tracking.read(this); return cached as T }
         set(x) { setter?.invoke(x) }
 }
 typealias WritableComputedRef<T> = ComputedRef<T>
@@ -25,10 +50,20 @@ open class WritableComputedOptions<T>(open var get: () -> T, open var set: (T) -
 
 fun <T> ref(value: T): Ref<T> = Ref(value)
 fun <T> ref(): Ref<T?> = Ref(null)
-fun <T> shallowRef(value: T): Ref<T> = Ref(value)
+fun <T> shallowRef(value: T): Ref<T> = Ref(value, true)
 fun <T> computed(getter: () -> T): ComputedRef<T> = ComputedRef(getter)
 fun <T> computed(options: WritableComputedOptions<T>): ComputedRef<T> = ComputedRef(options.get, options.set)
-fun <T> reactive(target: T): T = target
+/** A reactive class instance is its generated wrapper (one a target), whose property reads and writes are tracked. */
+fun <T> reactive(target: T): T {
+    if (target is UTSArray<*>) return toReactive(target)
+    if (target !is UTSReactiveObject || target is IUTSReactive<*>) return target
+    return (target.__v_proxy ?: target.__v_create(false, false, false).also { target.__v_proxy = it }) as T
+}
+internal fun <T> toReactive(v: T): T = when (v) {
+    is UTSReactiveObject -> reactive(v)
+    is UTSArray<*> -> v.also { it.reactiveItems = true }
+    else -> v
+}
 fun <T> shallowReactive(target: T): T = target
 fun <T> readonly(target: T): T = target
 fun <T> toRaw(observed: T): T = if (observed is IUTSReactive<*>) observed.__v_raw as T else observed
@@ -50,6 +85,12 @@ inline fun <reified T> List<T>.toTypedArray(): Array<T> = Array(size) { this[it]
 
 // ---- reactive data classes (the *ReactiveObject wrappers) ----
 open class UTSReactiveObject : io.dcloud.uts.UTSObject() {
+    /** As a raw target: its wrapper and its properties' sources. */
+    @Transient internal var __v_proxy: UTSReactiveObject? = null
+    @Transient internal var __v_deps: HashMap<String, Dep>? = null
+    /** A wrapper equals its raw target. */
+    override fun equals(other: Any?) = other is UTSReactiveObject && toRaw(this) === toRaw(other)
+    override fun hashCode() = System.identityHashCode(toRaw(this))
     open fun toJSON(): Any? = this
     open fun toLog(): Any? = this
     open fun toLogV2Simple(): Any? = this
@@ -61,15 +102,22 @@ interface IUTSReactive<T> {
     var __v_isShallow: Boolean
     var __v_skip: Boolean
     fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): IUTSReactive<T>
-    fun __v_canSet(key: String): Boolean = !__v_isReadonly
+    /** No write before the wrapper has its target (the superclass's constructor sets each property). */
+    fun __v_canSet(key: String): Boolean = !__v_isReadonly && __v_raw != null
     object DefaultImpls {
         fun <T> toJSON(self: IUTSReactive<T>): Any? = self.__v_raw
         fun <T> toLog(self: IUTSReactive<T>): Any? = self.__v_raw
         fun <T> toLogV2Simple(self: IUTSReactive<T>): Any? = self.__v_raw
     }
 }
-fun <T> _tRG(raw: Any?, key: String, value: T, isReadonly: Boolean, isShallow: Boolean): T = value
-fun <T> _tRS(raw: Any?, key: String, oldValue: T, value: T) {}
+private fun dep(raw: Any?, key: String): Dep? = (raw as? UTSReactiveObject)?.let { r -> (r.__v_deps ?: HashMap<String, Dep>().also { r.__v_deps = it }).getOrPut(key) { Dep() } }
+/** A wrapper's property read: tracked; a class instance in it comes reactive too, unless shallow. */
+fun <T> _tRG(raw: Any?, key: String, value: T, isReadonly: Boolean, isShallow: Boolean): T {
+    dep(raw, key)?.let { Tracking.read(it) }
+    return if (isShallow) value else toReactive(value)
+}
+/** A wrapper's property write: counted when it changed the value. */
+fun <T> _tRS(raw: Any?, key: String, oldValue: T, value: T) { if (!sameValue(oldValue, value)) dep(raw, key)?.let { it.depVersion++ } }
 
 // ---- watchers ----
 open class WatchOptions(open var deep: Boolean? = null, open var immediate: Boolean? = null, open var flush: String? = null)
@@ -103,13 +151,6 @@ internal class Watcher(val getter: () -> Any?, val cb: Any?, val deep: Boolean, 
 internal val watchers = ArrayList<Watcher>()
 internal var currentScope: EffectScope? = null
 
-internal fun sameValue(a: Any?, b: Any?): Boolean = when {
-    a === b -> true
-    a is Number && b is Number -> a.toDouble() == b.toDouble()
-    a is String || a is Boolean || a is Char -> a == b
-    else -> false
-}
-
 /** A plain copy of a value for deep comparison: numbers as doubles, maps, lists, and objects field by field. */
 internal fun snapshot(v: Any?, depth: Int = 0): Any? = when {
     v == null || v is String || v is Boolean || v is Char -> v
@@ -126,7 +167,7 @@ internal fun snapshot(v: Any?, depth: Int = 0): Any? = when {
         var c: Class<*>? = v.javaClass
         while (c != null && c != Any::class.java) {
             for (f in c.declaredFields) {
-                if (java.lang.reflect.Modifier.isStatic(f.modifiers)) continue
+                if (java.lang.reflect.Modifier.isStatic(f.modifiers) || java.lang.reflect.Modifier.isTransient(f.modifiers)) continue
                 try { f.isAccessible = true; out[c.name + "." + f.name] = snapshot(f.get(v), depth + 1) } catch (_: Throwable) {}
             }
             c = c.superclass

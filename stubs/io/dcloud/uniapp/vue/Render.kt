@@ -12,6 +12,7 @@ import io.dcloud.uniapp.runtime.UniViewElementImpl
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uM
+import io.dcloud.uts.sameValue
 
 object Fragment
 object Comment
