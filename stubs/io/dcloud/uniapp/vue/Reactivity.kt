@@ -50,7 +50,6 @@ open class WritableComputedOptions<T>(open var get: () -> T, open var set: (T) -
 
 fun <T> ref(value: T): Ref<T> = Ref(value)
 fun <T> ref(): Ref<T?> = Ref(null)
-fun <T> shallowRef(value: T): Ref<T> = Ref(value, true)
 fun <T> computed(getter: () -> T): ComputedRef<T> = ComputedRef(getter)
 fun <T> computed(options: WritableComputedOptions<T>): ComputedRef<T> = ComputedRef(options.get, options.set)
 /** A reactive class instance is its generated wrapper (one a target), whose property reads and writes are tracked. */
@@ -64,7 +63,6 @@ internal fun <T> toReactive(v: T): T = when (v) {
     is UTSArray<*> -> v.also { it.reactiveItems = true }
     else -> v
 }
-fun <T> shallowReactive(target: T): T = target
 fun <T> readonly(target: T): T = target
 fun <T> toRaw(observed: T): T = if (observed is IUTSReactive<*>) observed.__v_raw as T else observed
 fun <T> unref(v: T): T = (if (v is Ref<*>) v.value else v) as T
