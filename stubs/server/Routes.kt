@@ -47,8 +47,7 @@ class Routes(private val s: AppServer) {
     // ---------- accounts ----------
     private fun inviterOf(invite: String?) = invite?.takeIf { it.isNotBlank() }?.let { code -> synchronized(st.users) { st.users.values.find { it.inviteCode.equals(code, true) } } ?: err("邀请码无效") }
 
-    private fun newUser(phone: String, password: String?, nick: String?, invite: String?): User {
-        val inviter = inviterOf(invite)
+    private fun newUser(phone: String, password: String?, nick: String?, inviter: User?): User {
         val u = User(st.nextId(), phone, password, nick?.takeIf { it.isNotBlank() } ?: ("用户" + phone.takeLast(4)),
             (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"[Random.nextInt(32)] }.joinToString(""))
         st.users[u.userId] = u
@@ -104,8 +103,8 @@ class Routes(private val s: AppServer) {
             if (pw.isNullOrBlank() || pw.length < 6) err("密码至少 6 位")
             val confirm = c.str("confirmPassword"); if (!confirm.isNullOrEmpty() && confirm != pw) err("两次密码不一致")
             if (st.userByPhone(p) != null) err("该手机号已注册")
-            inviterOf(c.str("inviteCode")); checkCode(p, c.str("code"))  // a refused invite code leaves the SMS code unused
-            login(newUser(p, pw, c.str("nickName"), c.str("inviteCode")), true)
+            val inviter = inviterOf(c.str("inviteCode")); checkCode(p, c.str("code"))  // a refused invite code leaves the SMS code unused
+            login(newUser(p, pw, c.str("nickName"), inviter), true)
         }
     }
 
