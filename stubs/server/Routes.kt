@@ -190,6 +190,9 @@ class Routes(private val s: AppServer) {
         return t
     }
 
+    /** Seconds of a WAV this server wrote (16 kHz, 16-bit mono); 5 for other audio. */
+    private fun seconds(audio: java.io.File) = if (audio.name.endsWith(".wav")) (audio.length() - 44) / 32000.0 else 5.0
+
     private fun prompt(c: Call) = c.str("prompt", "promptText", "compositeText", "name", "title")
 
     private fun generation() {
@@ -220,7 +223,21 @@ class Routes(private val s: AppServer) {
             if (c.str("videoPath").isNullOrBlank()) err("请上传视频")
             create(c, "MULTI_VIDEO_EDIT", "video", prompt(c) ?: "视频编辑", videoDims(c), seconds = c.num("duration") ?: 5.0).id
         }
-        s.on("/ai/lipAudioImage") { c -> create(c, "LIP_AUDIO_DRIVEN_IMAGE", "video", prompt(c) ?: "对口型", videoDims(c), seconds = c.num("duration") ?: 5.0).id }
+        s.on("/ai/lipAudioImage") { c ->
+            val image = c.str("imageUploadPath")?.takeIf { s.localFile(it) != null } ?: err("请上传人像")
+            val audio = s.localFile(c.str("uploadAudioPath")) ?: err("请上传音频")
+            create(c, "LIP_AUDIO_DRIVEN_IMAGE", "video", c.str("text")?.takeIf { it.isNotBlank() } ?: "对口型", sizeOf(image) ?: (720 to 1280), seconds = seconds(audio))  // the app reads an object
+        }
+        // a digital human speaks the dubbing: a public one (anchorType 0) or the user's own, trained (anchorType 1)
+        s.on("/ai-task/create-verbal-task") { c ->
+            val audio = s.localFile(c.str("dubbingPath")) ?: err("请上传音频")
+            val (name, size) = if (c.num("anchorType")?.toInt() == 1) {
+                val t = st.tasksOf(c.me().userId).find { it.id.toString() == c.str("anchorId") && it.taskType in listOf("AI_VERBAL_TRAINING_VIDEO", "AI_VERBAL_TRAINING_IMAGE") }
+                    ?.let { advance(it) }?.takeIf { it.status == 6 } ?: err("数字人不存在或未训练完成")
+                t.title to (t.w to t.h)
+            } else (avatars.find { it["id"].toString() == c.str("anchorId") } ?: err("数字人不存在"))["name"].toString() to (360 to 640)
+            create(c, "VERBAL_NUMBER_PERSON", "video", c.str("text")?.takeIf { it.isNotBlank() } ?: name, size, seconds = seconds(audio))  // the app reads an object
+        }
         s.on("/ai-apps/run-app-task") { c ->
             val app = apps.find { (it["id"] as Long) == c.long("appId") } ?: err("应用不存在")
             val nodes = (c.json("inputNodes") as? JsonArray)?.map { it.asJsonObject } ?: err("缺少输入")
@@ -416,6 +433,12 @@ class Routes(private val s: AppServer) {
             val side = minOf(w, h) / 2
             mapOf("face_recognize_list" to listOf(listOf(mapOf("face_rect" to listOf((w - side) / 2, (h - side) / 3, side, side), "face_prob" to 0.99))))
         }
+        // the portrait check: an image (or a video's frame) this server can read passes (status 20), anything else is refused (30)
+        s.on("/public/pre-process", false) { c ->
+            val id = "pp-" + st.nextId(); st.preProcess[id] = if (sizeOf(c.str("path")) != null) 20 else 30
+            mapOf("submitId" to id)
+        }
+        s.on("/public/mget-pre-process-result", false) { c -> mapOf("status" to (st.preProcess[c.str("submitId")] ?: err("检测不存在"))) }
         s.on("/tryOutAvatar/getTryOutAvatar") { c -> val id = c.me().userId; synchronized(st.tryOutAvatars) { st.tryOutAvatars.values.filter { it.userId == id }.reversed() } }
         s.on("/tryOutAvatar/delTryOutAvatar") { c ->
             val u = c.me(); val a = st.tryOutAvatars[c.long("avatarId") ?: 0] ?: err("模特不存在")

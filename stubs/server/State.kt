@@ -101,6 +101,8 @@ class State {
     val orders: MutableList<Order> = Collections.synchronizedList(mutableListOf())
     val activationCodes: MutableMap<String, ActivationCode> = Collections.synchronizedMap(linkedMapOf())
     val tryOutAvatars: MutableMap<Long, TryOutAvatar> = Collections.synchronizedMap(linkedMapOf())
+    /** A portrait check's id -> its status (20 passed, 30 refused). */
+    val preProcess: MutableMap<String, Int> = Collections.synchronizedMap(mutableMapOf())
     val chats: MutableList<ChatLog> = Collections.synchronizedList(mutableListOf())
     /** While true, an HTTP chat reply pauses half-way, its stream kept alive (a test stops it mid-stream). */
     @Volatile var chatHeld = false

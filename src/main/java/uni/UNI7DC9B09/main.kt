@@ -55,6 +55,7 @@ val pageRoutes: Map<String, CreateVueComponent> = linkedMapOf(
     "pages/auth/disclosure" to CreateVueComponent(GenPagesAuthDisclosure::class),
     "pages/auth/webview" to CreateVueComponent(GenPagesAuthWebview::class),
     "pages/ai/image_to_video" to CreateVueComponent(GenPagesAiImageToVideo::class),
+    "pages/ai/image_lip_audio" to CreateVueComponent(GenPagesAiImageLipAudio::class),
     "pages/video/extract_caption" to CreateVueComponent(GenPagesVideoExtractCaption::class),
     "pages/video/get_share_link" to CreateVueComponent(GenPagesVideoGetShareLink::class),
     "uni_modules/uni-ai-x/pages/select-text/select-text" to CreateVueComponent(GenUniModulesUniAiXPagesSelectTextSelectText::class),

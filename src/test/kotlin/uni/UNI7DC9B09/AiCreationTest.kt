@@ -1,6 +1,7 @@
 package uni.UNI7DC9B09
 
 import io.dcloud.uniapp.host.Driver
+import io.dcloud.uts.UTSHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,8 @@ class AiCreationTest : AppTest() {
         writeBytes(if (ext == ".mp4") Media.mp4(png, 5.0) + tkhd else png)
     }.path
     private fun toast(text: String) = assertTrue(screen(), screen().contains("toast: $text"))
+    /** The toast was shown since the last events were taken (one shown briefly, while timers ran on). */
+    private fun told(text: String) = assertTrue(screen(), Driver.events().contains("toast: $text"))
     /** The task of this type was made, my works is open, and it shows the task finished (its result file). */
     private fun finished(u: User, type: String): Task {
         assertEquals(screen(), "pages/mine/index", Driver.route)
@@ -122,6 +125,32 @@ class AiCreationTest : AppTest() {
         // redone from the work: the form comes back from the task's params
         tap(num("files/task-")); tap(num("发布") - 1); tap("重做"); assertEquals("pages/ai_apps/generate", Driver.route)
         assertTrue(screen(), listOf("value=\"新品上市\"", "\"0.6\"", "高清false", "背景虚化", "up-").all { screen().contains(it) })
+    }
+
+    @Test fun lipSyncFromAWorkWithTypedDubbing() {
+        val u = login(); UTSHost.post { default__1.go("/pages/ai/image_lip_audio") }; Driver.waitIdle()
+        tap("立即生成"); told("请选择数字人"); Driver.back()
+        tap("文生图"); type(num("描述你想要的画面"), "海边的灯塔"); tap("立即生成")
+        tap(num("files/task-")); tap("对口型")
+        val image = server.state.tasksOf(u.userId).single().mediaList[0].mediaPath
+        assertTrue(screen(), screen().contains("src=$image"))
+        tap("立即生成"); told("请输入配音文案")
+        type(num("请输入配音文案"), "大家好"); tap("温柔女声"); tap("试听"); tap("立即生成")
+        val p = finished(u, "LIP_AUDIO_DRIVEN_IMAGE").taskParams
+        assertTrue(p, p.contains("\"imageUploadPath\":\"$image\"") && p.contains("/files/tts-"))
+    }
+
+    @Test fun sameAsALipSyncWorkWithAPublicDigitalHumanAndATrimmedUpload() {
+        val u = login(); val work = server.state.tasks.values.single { it.taskType == "LIP_AUDIO_DRIVEN_IMAGE" }
+        tap("灵感"); tap(num("task-${work.id}")); tap("一键同款")
+        assertTrue(screen(), screen().contains("value=\"问候\"") && screen().contains("时长 2.0秒"))
+        tap("选择数字人"); tap("公共数字人"); tap(num("avatar-0.png"))
+        tap("上传音频"); tap(num("上传音频") + 1)  // the work's audio removed: an upload over the limit instead
+        Driver.pick(File.createTempFile("long", ".wav").apply { writeBytes(Media.wav(200.0, 1)) }.path); tap("音频时长不超过 180 秒")
+        tap("立即生成"); told("音频时长不超过 180 秒")
+        tap(num("时长 180.0秒")); tap("立即生成")  // trimmed to the limit
+        val t = finished(u, "VERBAL_NUMBER_PERSON"); assertEquals(180.0, t.duration, 0.01)
+        assertTrue(t.taskParams, t.taskParams.contains("\"anchorId\":\"700\"") && t.taskParams.contains("\"text\":\"问候\""))
     }
 
     @Test fun memberOptionsSendNonMembersToMembership() {

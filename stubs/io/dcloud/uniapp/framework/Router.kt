@@ -24,6 +24,8 @@ fun startApp(app: VueApp, pages: Map<String, CreateVueComponent>, entry: String)
     Router.reset()
     Router.routes.clear(); Router.routes.putAll(pages)
     Router.exited = false
+    // a page under the top of the stack renders again once it is on top (its timers and watchers run on)
+    VueHost.hidden = { ins -> ins.page != null && ins.page !== Router.stack.lastOrNull()?.page }
     Router.app = app.mount()
     Router.app!!.callHook(HOOK_LAUNCH, OnLaunchOptions(entry))
     Router.app!!.callHook(HOOK_APP_SHOW, OnShowOptions(entry))

@@ -100,8 +100,8 @@ interface IUTSReactive<T> {
     var __v_isShallow: Boolean
     var __v_skip: Boolean
     fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): IUTSReactive<T>
-    /** No write before the wrapper has its target (the superclass's constructor sets each property). */
-    fun __v_canSet(key: String): Boolean = !__v_isReadonly && __v_raw != null
+    /** No write before the wrapper has its target (the superclass's constructor sets each property; a lateinit target throws until set). */
+    fun __v_canSet(key: String): Boolean = !__v_isReadonly && try { __v_raw != null } catch (e: UninitializedPropertyAccessException) { false }
     object DefaultImpls {
         fun <T> toJSON(self: IUTSReactive<T>): Any? = self.__v_raw
         fun <T> toLog(self: IUTSReactive<T>): Any? = self.__v_raw

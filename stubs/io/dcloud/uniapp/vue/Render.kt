@@ -110,14 +110,17 @@ object VueHost {
         return ins
     }
 
-    /** Re-renders every mounted root, then runs the watchers whose value changed, until nothing changes. */
+    /** Roots not re-rendered for now (the host's pages under the top one). */
+    var hidden: (ComponentInternalInstance) -> Boolean = { false }
+
+    /** Re-renders every mounted root not hidden, then runs the watchers whose value changed, until nothing changes. */
     fun rerender() {
         if (rendering) return
         rendering = true
         try {
             for (round in 0 until 20) {
                 for ((ins, container) in roots.entries.toList()) {
-                    if (ins.isUnmounted) continue
+                    if (ins.isUnmounted || hidden(ins)) continue
                     renderComponent(ins)
                     container?.let { setChildren(it, ins.vnode!!.elements()) }
                 }
