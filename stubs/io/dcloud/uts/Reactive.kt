@@ -16,8 +16,11 @@ class Dep : ReactiveSource {
 }
 
 object Tracking {
-    /** The sources the running computed getter has read (none runs: null). */
-    var reads: MutableSet<ReactiveSource>? = null
+    private val current = ThreadLocal<MutableSet<ReactiveSource>?>()
+    /** The sources the running computed getter has read (none runs: null), per thread (a request's body is read off the main one). */
+    var reads: MutableSet<ReactiveSource>?
+        get() = current.get()
+        set(v) = current.set(v)
     fun read(s: ReactiveSource) { reads?.add(s) }
     fun newReads(): MutableSet<ReactiveSource> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
 }
