@@ -125,6 +125,9 @@ object Media {
         return out
     }
 
+    /** Seconds of a WAV of that many bytes, as this server writes them (16 kHz, 16-bit mono). */
+    fun wavSeconds(bytes: Long) = (bytes - 44) / 32000.0
+
     /** A mono 16 kHz 16-bit WAV tone of the given seconds, its pitch taken from seed. */
     fun wav(seconds: Double, seed: Int): ByteArray {
         val rate = 16000; val n = (seconds * rate).toInt().coerceAtLeast(1); val freq = 220 + (seed and 0x1ff)

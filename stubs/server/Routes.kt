@@ -190,8 +190,8 @@ class Routes(private val s: AppServer) {
         return t
     }
 
-    /** Seconds of a WAV this server wrote (16 kHz, 16-bit mono); 5 for other audio. */
-    private fun seconds(audio: java.io.File) = if (audio.name.endsWith(".wav")) (audio.length() - 44) / 32000.0 else 5.0
+    /** Seconds of an audio file: a WAV's from its size, 5 for other audio. */
+    private fun seconds(audio: java.io.File) = if (audio.name.endsWith(".wav")) Media.wavSeconds(audio.length()) else 5.0
 
     private fun prompt(c: Call) = c.str("prompt", "promptText", "compositeText", "name", "title")
 
@@ -403,7 +403,7 @@ class Routes(private val s: AppServer) {
             val url = s.save("up-$id.$ext", part.bytes)
             val isVideo = s.mime("x.$ext").startsWith("video"); val isAudio = s.mime("x.$ext").startsWith("audio")
             val thumb = if (isVideo) "${s.baseUrl}/public/preview-image?path=${java.net.URLEncoder.encode(url, "UTF-8")}&size=400" else if (isAudio) "" else url
-            val dur = if (isVideo) Media.mp4Seconds(part.bytes) ?: 5.0 else if (ext == "wav") (part.bytes.size - 44) / 32000.0 else null
+            val dur = if (isVideo) Media.mp4Seconds(part.bytes) ?: 5.0 else if (ext == "wav") Media.wavSeconds(part.bytes.size.toLong()) else null
             val up = Upload(id, u.userId, biz, url, thumb, dur); st.uploads[id] = up
             if (biz == "AI_TRY_ON_AVATAR") st.tryOutAvatars[id] = TryOutAvatar(id, u.userId, url)
             up
