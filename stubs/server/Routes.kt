@@ -252,8 +252,9 @@ class Routes(private val s: AppServer) {
             val video = c.long("upVideoId")?.takeIf { it > 0 }?.let { st.uploads[it] ?: err("视频未上传") }
             val image = c.long("upImageId")?.takeIf { it > 0 }?.let { st.uploads[it] ?: err("图片未上传") }
             if (video == null && image == null) err("请上传视频或图片")
-            create(c, if (video != null) "AI_VERBAL_TRAINING_VIDEO" else "AI_VERBAL_TRAINING_IMAGE", "video", c.str("name") ?: "我的形象",
-                sizeOf(image?.imageUrl ?: video?.imageUrl) ?: (720 to 1280), seconds = video?.duration ?: 5.0).id
+            // the dialog sends either upload as upVideoId: a photo (no duration) trains from an image
+            create(c, if (video?.duration != null) "AI_VERBAL_TRAINING_VIDEO" else "AI_VERBAL_TRAINING_IMAGE", "video", c.str("name") ?: "我的形象",
+                sizeOf(image?.imageUrl ?: video?.imageUrl) ?: (720 to 1280), seconds = video?.duration ?: 5.0)  // the app reads an object
         }
         s.on("/ai/textToSpeech") { c ->
             val text = c.str("compositeText")?.takeIf { it.isNotBlank() } ?: err("请输入文本")

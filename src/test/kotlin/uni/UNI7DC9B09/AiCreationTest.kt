@@ -153,6 +153,22 @@ class AiCreationTest : AppTest() {
         assertTrue(t.taskParams, t.taskParams.contains("\"anchorId\":\"700\"") && t.taskParams.contains("\"text\":\"问候\""))
     }
 
+    @Test fun cloneADigitalHumanChoosingGenderAndLanguageThenSpeakWithIt() {
+        val u = login(); UTSHost.post { default__1.go("/pages/ai/image_lip_audio") }; Driver.waitIdle()
+        tap("选择数字人"); tap("添加数字人"); tap(num("支持图片和视频")); Driver.pick(file(".png")); tap("上传视频")
+        type(num("请输入数字人名称"), "小明"); tap("开始训练"); told("请选择性别")
+        tap(num("text \"女\"")); tap(num("\"英语\"", last = true)); assertTrue(screen(), screen().contains("checked\n        text \"女\""))
+        tap("开始训练"); told("开始训练")
+        val clone = server.state.tasksOf(u.userId).single()
+        assertEquals("AI_VERBAL_TRAINING_IMAGE", clone.taskType)
+        assertTrue(clone.taskParams, clone.taskParams.contains("\"gender\":\"female\"") && clone.taskParams.contains("\"lang\":\"en-US\""))
+        Driver.back(); UTSHost.post { default__1.go("/pages/ai/image_lip_audio") }; Driver.waitIdle()
+        tap("选择数字人"); tap("我的数字人"); tap(num("task-${clone.id}"))
+        type(num("请输入配音文案"), "你好，我是小明"); tap("温柔女声"); tap("试听"); tap("立即生成")
+        val p = finished(u, "VERBAL_NUMBER_PERSON").taskParams
+        assertTrue(p, p.contains("\"anchorId\":\"${clone.id}\"") && p.contains("\"anchorType\":1"))
+    }
+
     @Test fun memberOptionsSendNonMembersToMembership() {
         login(); tap("AI试衣"); tap("试衣 Pro"); assertTrue(screen(), screen().contains("modal: 需要会员"))
         Driver.modal(true); assertEquals("pages/mine/vip", Driver.route)

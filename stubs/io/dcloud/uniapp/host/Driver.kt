@@ -10,6 +10,8 @@ import io.dcloud.uniapp.framework.HOOK_PULL_DOWN
 import io.dcloud.uniapp.framework.Router
 import io.dcloud.uniapp.framework.UniPickerViewChangeEvent
 import io.dcloud.uniapp.framework.UniPickerViewChangeEventDetail
+import io.dcloud.uniapp.framework.UniRadioGroupChangeEvent
+import io.dcloud.uniapp.framework.UniRadioGroupChangeEventDetail
 import io.dcloud.uniapp.framework.UniSwitchChangeEvent
 import io.dcloud.uniapp.framework.UniSwitchChangeEventDetail
 import io.dcloud.uniapp.runtime.UniElement
@@ -72,11 +74,14 @@ object Driver {
     }
 
     private fun hidden(el: UniElement) = el.style.map["display"] == "none"
+    /** Takes a finger: an element with a handler, or a radio (its tap changes its radio-group). */
+    private fun tappable(el: UniElement) = el.tagName == "radio" || el.listeners.any { it.key in userEvents && it.value.isNotEmpty() }
 
     private fun tree(el: UniElement, depth: Int, sb: StringBuilder) {
         if (hidden(el)) return
         val parts = ArrayList<String>()
-        if (el.listeners.any { it.key in userEvents && it.value.isNotEmpty() }) { numbered.add(el); parts.add("[${numbered.size}]") }
+        if (tappable(el)) { numbered.add(el); parts.add("[${numbered.size}]") }
+        if (el.tagName == "radio" && el.attributes["checked"] == true) parts.add("checked")
         // a handler over plain text shows the text on its own line: view [3] "Log in"
         val inline = parts.isNotEmpty() && el.text == null && el.children.isNotEmpty() && el.children.all(::plain)
         (if (inline) el.textContent else el.text)?.takeIf { it.isNotBlank() }?.let { parts.add("\"${it.trim()}\"") }
@@ -92,7 +97,7 @@ object Driver {
     }
 
     /** Shows nothing but text (no handler, input or image below). */
-    private fun plain(el: UniElement): Boolean = el.listeners.none { it.key in userEvents && it.value.isNotEmpty() } &&
+    private fun plain(el: UniElement): Boolean = !tappable(el) &&
         el.tagName != "input" && el.tagName != "textarea" && el.attributes["src"] == null && el.children.all(::plain)
 
     private fun find(target: Any): UniElement {
@@ -116,6 +121,8 @@ object Driver {
             for (e in listOf<Pair<String, UniEvent>>("touchstart" to UniTouchEvent("touchstart", touch), "touchend" to UniTouchEvent("touchend", UTSArray(), touch),
                 "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))) el.dispatchEvent(e.first, e.second)
             if (el.tagName == "switch") el.dispatchEvent("change", UniSwitchChangeEvent("change", UniSwitchChangeEventDetail(el.attributes["checked"] != true)))
+            if (el.tagName == "radio" && el.attributes["disabled"] != true) generateSequence(el.parentElement) { it.parentElement }.firstOrNull { it.tagName == "radio-group" }
+                ?.dispatchEvent("change", UniRadioGroupChangeEvent("change", UniRadioGroupChangeEventDetail(el.attributes["value"]?.toString() ?: "")))
         }
     }
 
