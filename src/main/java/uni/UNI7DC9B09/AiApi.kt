@@ -125,7 +125,7 @@ open class AiApi {
     // 视频初始化选择
     open fun videoInitSelect(videoPath: String): UTSPromise<UTSJSONObject> {
         return wrapUTSPromise<UTSJSONObject> {
-            request("/ai/video-init-select?videoPath=" + videoPath)
+            request("/ai/video-init-select?videoPath=" + encodeURIComponent(videoPath))
         }
     }
     // 视频添加选择
