@@ -87,6 +87,7 @@ open class GenComponentsBaseButton : VueComponent {
         })
         // 0.65秒后移除涟漪
         setTimeout(fun(){
+            this.isPressed = false
             val index = this.ripples.findIndex(fun(r): Boolean {
                 return numberEquals(r.id, rippleId)
             }
@@ -99,7 +100,7 @@ open class GenComponentsBaseButton : VueComponent {
     }
     open var clk = ::gen_clk_fn
     open fun gen_clk_fn(evt: UniPointerEvent) {
-        if (this.disabled) {
+        if (this.disabled || this.loading) {
             return
         }
         onFeedTap()
