@@ -73,9 +73,9 @@ open class GenComponentsBaseLoading : VueComponent {
                 return _cE("view", _uM("class" to "refresh"), _uA(
                     _cE("view", _uM("class" to "wait"), _uA(
                         _cE("view", _uM("class" to "loading", "style" to _nS(_uM("transform" to "rotate(" + refreshAngle.value.toString(10) + "deg)"))), null, 4),
-                        if (_ctx.process > 0) {
-                            // Only a process above zero shows the number; zero or below shows the
-                            // logo. The different keys make the renderer swap the text and the
+                        if (_ctx.showText && _ctx.process > 0) {
+                            // Only a process above zero with showText on shows the number; otherwise
+                            // the logo shows. The different keys make the renderer swap the text and the
                             // image instead of patching one into the other.
                             _cE("text", _uM("key" to 0, "class" to "progress"), _tD(_ctx.process), 1)
                         } else {
