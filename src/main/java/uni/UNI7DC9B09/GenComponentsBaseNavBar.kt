@@ -74,7 +74,7 @@ open class GenComponentsBaseNavBar : VueComponent {
                 (io.dcloud.uniapp.extapi.navigateBack)(null)
             }
             io.dcloud.uniapp.framework.onLoad(fun(options: OnLoadOptions){
-                if (__props.showNavBarBg) {
+                if (__props.showNavBarBg || __props.safeArea) {
                     // Deferred to the next tick so the navbar node has been rendered before the
                     // selector query looks for it.
                     io.dcloud.uniapp.vue.nextTick(fun(){
@@ -110,8 +110,7 @@ open class GenComponentsBaseNavBar : VueComponent {
                     if (isTrue(_ctx.safeArea)) {
                         // The spacer reserves room for the fixed navbar, converting the measured
                         // px height to rpx at 2 rpx per px; a 70px bar gives 140rpx. navbarRef is
-                        // measured only when showNavBarBg is true, so with safeArea on and
-                        // showNavBarBg off it stays 0 and the spacer has no height.
+                        // measured in onLoad whenever safeArea or showNavBarBg is on.
                         _cE("view", _uM("key" to 0, "style" to _nS(_uM("height" to (io.dcloud.uniapp.vue.unref(navbarRef) * 2 + "rpx")))), null, 4)
                     }
                      else {
@@ -122,7 +121,7 @@ open class GenComponentsBaseNavBar : VueComponent {
                     ,
                     if (isTrue(_ctx.showNavBarBg)) {
                         // lId "navbar" is what the "#navbar" query in onLoad measures; the
-                        // measurement only runs when showNavBarBg is true, which is this branch.
+                        // plain view below carries the same id when showNavBarBg is false.
                         _cV(_component_l_blur_view, _uM("key" to 1, "blur" to 10, "lId" to "navbar", "lClass" to "page-main-navbar g-flex", "lStyle" to io.dcloud.uniapp.vue.unref(navCustomStyle)), _uM("default" to io.dcloud.uniapp.vue.withSlotCtx(fun(): UTSArray<Any> {
                             return _uA(
                                 _cE("view", _uM("class" to "g-flex g-flex-vcenter g-space-between", "style" to _nS(io.dcloud.uniapp.vue.unref(blurCustomStyle))), _uA(
