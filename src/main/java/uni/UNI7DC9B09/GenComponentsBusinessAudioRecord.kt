@@ -84,12 +84,16 @@ open class GenComponentsBusinessAudioRecord : VueComponent {
                 // by the formatted remote URL. The returned id becomes form.upAudioId, which
                 // handleSubmit requires.
                 uploadFile("AI_VERBAL_TRAINING_AUDIO", tempFilePath, { _ -> }).then(fun(info: UTSJSONObject){
+                    if (audioTempPath.value != tempFilePath) {
+                        return
+                    }
                     info.getString("imageUrl")?.let{ value -> audioTempPath.value = urlUtils.formatUrl(value) }
                     info.getNumber("id")?.let{ value -> form.upAudioId = value }
                 }).`catch`(fun(err: Any?){
                     console.error(err)
                     audioTempPath.value = null
                     form.upAudioId = 0
+                    duration.value = 0
                     isInit.value = true
                     playLoading.value = false
                     playing.value = false
@@ -156,6 +160,7 @@ open class GenComponentsBusinessAudioRecord : VueComponent {
                 playing.value = false
                 audioTempPath.value = null
                 duration.value = 0
+                form.upAudioId = 0
             }
             fun handleSubmit() {
                 if (form.name == "") {
@@ -193,6 +198,11 @@ open class GenComponentsBusinessAudioRecord : VueComponent {
             }
             )
             onUnmounted(fun(){
+                if (timer != null) {
+                    clearInterval(timer!!)
+                    timer = null
+                    recorderManager.value?.stop()
+                }
             }
             )
             // render function
