@@ -121,11 +121,12 @@ open class GenComponentsBusinessBlendEdit : VueComponent {
                             return@w;
                         }
                         featInfo.value = feat;
+                        faceIndex.value = 0;
                         faceRecognizeList.value = list;
                         if (faceRecognizeList.value.length > 0) {
                             val faces = faceRecognizeList.value[0] as UTSArray<Any>;
-                            // faceIndex is not reset on a new detection, so a stale index larger
-                            // than the new face count leaves faceData unset.
+                            // faceIndex is reset on a new detection, so the first detected face
+                            // becomes faceData.
                             if (faces.length > faceIndex.value) {
                                 featInfo.value["faceData"] = faces[faceIndex.value];
                             }
@@ -185,9 +186,10 @@ open class GenComponentsBusinessBlendEdit : VueComponent {
                         _cE("view", _uM("class" to "face-layer"), _uA(
                             _cE(Fragment, null, RenderHelpers.renderList(if (faceRecognizeList.value.length > 0) faceRecognizeList.value[0] as UTSArray<Any> else UTSArray(), fun(item, index, __index, _cached): Any {
                                 return _cE("image", _uM("src" to unref(default__1).formatClipUrl(_ctx.imagePath, (item as UTSJSONObject).getArray<Number>("face_rect") ?: UTSArray()), "id" to ("image-" + index.toString(10)), "class" to _nC(_uM("face-image" to true, "face-image-active" to numberEquals(index, faceIndex.value))), "onClick" to fun() {
-                                    // Choosing a thumbnail changes only which face is highlighted
-                                    // and boxed.
+                                    // Choosing a thumbnail changes which face is highlighted and
+                                    // boxed, and which face is emitted as faceData.
                                     faceIndex.value = index
+                                    featInfo.value["faceData"] = item
                                 }, "mode" to "aspectFill"), null, 10, _uA("src", "id", "onClick"))
                             }), 256)
                         ))
