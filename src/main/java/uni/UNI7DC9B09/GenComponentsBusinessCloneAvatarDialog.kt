@@ -105,15 +105,25 @@ open class GenComponentsBusinessCloneAvatarDialog: VueComponent {
                 thumbnailUrl.value = ""
                 reqData.upImageId = 0
                 reqData.upVideoId = 0
+                if (detectTimer.value != null) {
+                    clearInterval(detectTimer.value!!)
+                    detectTimer.value = null
+                }
+                detecting.value = false
             }
 
             // 重置表单
             val resetForm = fun(){
                 // Unlike onClose, this leaves upImageId and the upload flags untouched. Only the
-                // video fields are cleared.
+                // video fields are cleared and any running detection poll is stopped.
                 reqData.upVideoId = 0
                 videoUrl.value = ""
                 thumbnailUrl.value = ""
+                if (detectTimer.value != null) {
+                    clearInterval(detectTimer.value!!)
+                    detectTimer.value = null
+                }
+                detecting.value = false
             }
 
             // 检测人脸，每 3 秒轮询一次预处理结果
@@ -125,6 +135,10 @@ open class GenComponentsBusinessCloneAvatarDialog: VueComponent {
                     val imageUrl = uploadRes.getString("imageUrl")!!
                     val response = await(default.base.preProcess(imageUrl))
                     val submitId = response.getString("submitId")!!
+                    if (detectTimer.value != null) {
+                        clearInterval(detectTimer.value!!)
+                        detectTimer.value = null
+                    }
                     // The interval id is kept in detectTimer so either end state can clear it. The
                     // first poll happens 3000 ms after preprocessing starts, not at once. Ticks do
                     // not wait for the previous request to settle, so requests can overlap.
@@ -185,7 +199,13 @@ open class GenComponentsBusinessCloneAvatarDialog: VueComponent {
                     thumbnailUrl.value = default__1.formatUrl(uploadRes.getString("thumbnailUrl"))
                     // The returned promise is not awaited. Upload completion does not wait for
                     // face detection.
-                    detectingFace(uploadRes)
+                    detectingFace(uploadRes).`catch`(fun(_: Any?){
+                        detecting.value = false
+                    }
+                    )
+                }
+                ).`catch`(fun(_: Any?){
+                    uploading.value = false
                 }
                 )
             }
@@ -232,11 +252,11 @@ open class GenComponentsBusinessCloneAvatarDialog: VueComponent {
                 )
                 default.aiVerbal.addAvatarClone(data).then(fun(_: UTSJSONObject){
                     showToast(i18n?.`$t`("ai.verbal.cloneDialog.toasts.trainingStarted") ?: "\u5f00\u59cb\u8bad\u7ec3")
+                    submitting.value = false
                     closeDialog()
                 }
                 ).`catch`(fun(_: Any?){
-                    // Only a failure re-enables the button. On success the flag stays true while
-                    // the dialog closes.
+                    // Both a failure and a success re-enable the button.
                     submitting.value = false
                 }
                 )
