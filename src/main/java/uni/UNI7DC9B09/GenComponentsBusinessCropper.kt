@@ -213,7 +213,7 @@ open class GenComponentsBusinessCropper : VueComponent {
                                 c.clearRect(0, 0, __props.cropSize, __props.cropSize)
 
                                 // 绘制裁剪区域
-                                c.drawImage(img, sx, sy, sWidth, sWidth, 0, 0, __props.cropSize * ratio, __props.cropSize * ratio)
+                                c.drawImage(img, sx, sy, sWidth, sWidth, 0, 0, __props.cropSize, __props.cropSize)
                                 // 保证绘制完成
                                 setTimeout(fun(){
                                     el.takeSnapshot(TakeSnapshotOptions(success = fun(res: TakeSnapshotSuccess){
