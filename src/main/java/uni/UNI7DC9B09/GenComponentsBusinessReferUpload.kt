@@ -86,10 +86,10 @@ open class GenComponentsBusinessReferUpload : VueComponent {
                             // and emits nothing.
                             reject("Video duration error")
                         } else {
-                            // Both sides must lie in 720..2160 inclusive, whatever the
-                            // orientation: 1280x720 and 1080x1920 pass, 3840x2160 fails on width
+                            // Both sides must be at least 720 and the shorter side at most 2160,
+                            // whatever the orientation: 1280x720, 1080x1920 and 3840x2160 pass,
                             // and 640x480 fails on both.
-                            if (width >= 720 && height >= 720 && width <= 2160 && height <= 2160) {
+                            if (width >= 720 && height >= 720 && (width <= 2160 || height <= 2160)) {
                                 uploadFile("AI_VIDEO_EDIT", e.tempFilePath, {
                                     progress: Number ->
                                     upProgress.value = progress
