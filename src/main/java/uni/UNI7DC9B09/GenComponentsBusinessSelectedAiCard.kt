@@ -20,7 +20,7 @@ open class GenComponentsBusinessSelectedAiCard : VueComponent {
             return if (isVideo) {
                 defaultUrlUtils.formatThumbUrl(item.get("coverUrl") as String, 750, true)
             } else {
-                item.get("coverUrl") as String
+                (item.get("coverUrl") as String?) ?: ""
             }
         }))
     }
