@@ -73,6 +73,9 @@ open class GenComponentsBusinessSyncLipUpload : VueComponent {
                 // 重置内部状态
                 imagePath.value = "";
                 uploadResult.value = null;
+                detectTimer.value?.let(::clearInterval);
+                detectTimer.value = null;
+                detecting.value = false;
             }
             // 预检测：拿到 submitId 后每2秒调用 mgetPreProcessResult；status 为 20 时合格，为 30 或 40 时不合格并清除
             val preProcess = fun(url: String): UTSPromise<Unit> {
@@ -85,6 +88,7 @@ open class GenComponentsBusinessSyncLipUpload : VueComponent {
                         if (submitId != null) {
                             // The interval id is kept in detectTimer so that a final status or
                             // unmounting can stop the polling.
+                            detectTimer.value?.let(::clearInterval);
                             detectTimer.value = setInterval(fun(){
                                 default.base.mgetPreProcessResult(submitId).then(fun(result: UTSJSONObject){
                                     if (numberEquals(result.getNumber("status"), 20)) {
@@ -116,6 +120,8 @@ open class GenComponentsBusinessSyncLipUpload : VueComponent {
                                 })
                             }
                             , 2000);
+                        } else {
+                            detecting.value = false;
                         }
                     }
                      catch (e: Throwable) {
