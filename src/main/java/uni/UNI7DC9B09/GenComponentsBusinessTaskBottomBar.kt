@@ -166,7 +166,7 @@ open class GenComponentsBusinessTaskBottomBar : VueComponent {
                 val taskType = getTaskProp("taskType")
                 if (taskType == "TEXT_TO_IMAGE") {
                     if (textToModals.value.getJSON(modelName) == null) {
-                        modelName = bizConfig?.getJSON("defaultModelValue")?.getJSON("textToImage")?.getString("model")!!
+                        modelName = bizConfig?.getJSON("defaultModelValue")?.getJSON("textToImage")?.getString("model") ?: ""
                     }
                     return textToModals.value.getJSON(modelName)?.getString("label") ?: ""
                 } else if (taskType == "IMAGE_TO_VIDEO") {
@@ -240,6 +240,7 @@ open class GenComponentsBusinessTaskBottomBar : VueComponent {
                 isProgress.value = true
                 percent.value = 0
                 var finishedCount: Number = 0
+                var savedCount: Number = 0
                 var i: Number = 0
                 while (i < files.length) {
                     // All downloads write into the same percent, so with several files the shown
@@ -252,6 +253,7 @@ open class GenComponentsBusinessTaskBottomBar : VueComponent {
                         // A single file gets its own success toast. Several files get one summary
                         // toast in finally instead. Every failure shows its own failure toast
                         // either way.
+                        savedCount++
                         if (numberEquals(files.length, 1)) {
                             showToast("已保存到相册")
                         }
@@ -261,14 +263,14 @@ open class GenComponentsBusinessTaskBottomBar : VueComponent {
                         showToast("下载失败")
                     }
                     ).finally(fun(){
-                        // finishedCount counts settled downloads, failed ones included. With 3
-                        // files where 1 fails, the summary toast still reports 3 once the third
-                        // settles.
+                        // finishedCount counts settled downloads, failed ones included, while
+                        // savedCount counts only saved files. With 3 files where 1 fails, the
+                        // summary toast reports 2 once the third settles.
                         finishedCount++
                         if (numberEquals(finishedCount, files.length)) {
                             isProgress.value = false
                             if (files.length > 1) {
-                                showToast("已保存 ${finishedCount.toString(10)} 个文件到相册")
+                                showToast("已保存 ${savedCount.toString(10)} 个文件到相册")
                             }
                         }
                     }
@@ -348,7 +350,7 @@ open class GenComponentsBusinessTaskBottomBar : VueComponent {
                 }
                 // task.id must be a Number, or the cast throws.
                 val taskId = task["id"] as Number
-                val medias = (__props.detail["mediaList"] ?: __props.detail["mediaList"]) as UTSArray<UTSJSONObject>
+                val medias = ((__props.detail["mediaList"] ?: __props.detail["mediaList"]) as UTSArray<UTSJSONObject>?) ?: return
                 if (medias.length > 0) {
                     val media = medias[0]
                     uni_navigateTo(NavigateToOptions(url = "/pages/mine/publish?taskId=" + taskId.toString(10) + "&mediaId=" + media["id"].toString(10) + "&defaltPath=" + media["mediaPath"].toString(10)
