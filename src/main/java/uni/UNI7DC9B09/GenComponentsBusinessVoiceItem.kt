@@ -131,7 +131,7 @@ open class GenComponentsBusinessVoiceItem : VueComponent {
 									_cC("v-if", true)
 								}
 							), 4),
-							_cE("text", _uM("class" to "name"), _tD(truncate(_ctx.item.getString("voiceName")!!, 8)), 1)
+							_cE("text", _uM("class" to "name"), _tD(truncate(_ctx.item.getString("voiceName") ?: "", 8)), 1)
 						), 64)
 					} else {
 						_cE(Fragment, _uM("key" to 1), _uA(
