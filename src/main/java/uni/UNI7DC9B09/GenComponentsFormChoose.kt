@@ -85,8 +85,9 @@ open class GenComponentsFormChoose : VueComponent {
                         return _uA(
                             _cE(Fragment, null, RenderHelpers.renderList(_ctx.range, fun(item, __key, __index, _cached): Any {
                                 return _cE("view", _uM("class" to "g-check-item g-rows", "key" to __key, "style" to _nS(_uM("margin" to "0 20rpx 0 0"))), _uA(
-                                    _cV(_component_checkbox, _uM("value" to "" + item[_ctx.rangeKey].toString(10), "color" to "#0FFFCB", "checked" to _ctx.isChecked(item)), null, 8 /* PROPS */, _uA(
+                                    _cV(_component_checkbox, _uM("value" to "" + item[_ctx.rangeKey].toString(10), "color" to "#0FFFCB", "disabled" to _ctx.disabled, "checked" to _ctx.isChecked(item)), null, 8 /* PROPS */, _uA(
                                         "value",
+                                        "disabled",
                                         "checked"
                                     )),
                                     _cE("text", _uM("class" to "g-form-label-text"), _tD(item[_ctx.rangeLabel]), 1 /* TEXT */)
