@@ -152,6 +152,8 @@ open class GenComponentsMediaAudioCard : VueComponent {
 					}
 					 catch (e: Throwable) {
 						triming.value = false
+						console.error(e)
+						throw e
 					}
 				}
 				)
