@@ -170,13 +170,14 @@ open class GenComponentsMediaAudioPlayer : VueComponent {
                     return;
                 }
                 // 播放器不存在时才创建
-                if (audioPlayer.value == null) {
+                val isNewPlayer = audioPlayer.value == null;
+                if (isNewPlayer) {
                     audioPlayer.value = createInnerAudioContext();
                 }
                 val player = audioPlayer.value!!;
                 player.src = default__1.formatUrl(newVal);
-                // These listeners are registered again on every path change, on the same reused
-                // player.
+                // These listeners are registered once, when the player is created.
+                if (isNewPlayer) {
                 player.onCanplay(fun(res){
                     // The player's reported duration replaces the default of 10 s. That change
                     // fires the `canplayDuration` watcher, which remeasures, and it is also passed
@@ -198,6 +199,7 @@ open class GenComponentsMediaAudioPlayer : VueComponent {
                     currentTime.value = audioPlayer.value!!.currentTime;
                 }
                 );
+                }
             }
             , WatchOptions(immediate = true));
             onMounted(fun(){
@@ -289,6 +291,7 @@ open class GenComponentsMediaAudioPlayer : VueComponent {
             ;
             val togglePlay = fun(){
                 if (!playing.value) {
+                    clearPlayLoop();
                     play();
                     // The interval id is kept so that pause, `clearPlayLoop` and unmount can
                     // cancel it.
@@ -377,12 +380,12 @@ open class GenComponentsMediaAudioPlayer : VueComponent {
                 val minTrimDuration = 30;
                 // The floor of 30 is applied to a width in pixels.
                 newWidth = Math.max(minTrimDuration, newWidth);
-                // 确保不会超出容器范围
-                newLeft = Math.max(0, Math.min(newLeft, containerWidth.value - newWidth));
                 // 限制最大剪辑时长
                 if (newWidth / pixelsPerSecond.value > maxTrimDuration.value) {
                     newWidth = maxTrimDuration.value * pixelsPerSecond.value;
                 }
+                // 确保不会超出容器范围
+                newLeft = Math.max(0, Math.min(dragStartLeft.value + dragStartWidth.value - newWidth, containerWidth.value - newWidth));
                 nextTick(fun(){
                     trimBoxLeft.value = newLeft;
                     containerVisiableWidth.value = newWidth;
