@@ -235,10 +235,10 @@ open class GenComponentsMediaCard : VueComponent {
                     return utils.formatUrl(item.getString("mediaPath"))
                 })
                 previewImage(PreviewImageOptions(current = current.value, urls = urls, longPressActions = LongPressActionsOptions(itemList = _uA("保存图片"), success = fun(res: LongPressActionsSuccessResult) {
-                    // Index 0 is the only action, "保存图片". It saves the image at the swiper's
-                    // current index.
+                    // Index 0 is the only action, "保存图片". It saves the image being viewed in
+                    // the preview.
                     if (numberEquals(res.tapIndex, 0)) {
-                        saveImage(urls[current.value])
+                        saveImage(urls[res.index])
                     }
                 })))
             }
@@ -250,12 +250,16 @@ open class GenComponentsMediaCard : VueComponent {
                 if (tool["icon"] as String == "hdr") {
                     showLoading(ShowLoadingOptions(title = "处理中..."))
                     val mediaPath = imageList.value[current.value].getString("mediaPath")
-                    // The loading shown above is not hidden on this path. The navigation runs
+                    // The loading shown above is hidden when the job settles. The navigation runs
                     // only when the job's promise resolves.
                     default.ai.aiEdit(_uO("taskType" to "ENHANCE_CLEAR", "imagePath" to mediaPath)).then(fun(res: UTSJSONObject) {
+                        hideLoading(null)
                         console.log(res)
                         `$emit`("loadTaskList", _uO())
                         utils.go("/pages/mine/index")
+                    }).`catch`(fun(err: Any?) {
+                        hideLoading(null)
+                        console.error("处理失败:", err)
                     })
                 } else {
                     navigateTo(NavigateToOptions(url = url))
