@@ -204,13 +204,13 @@ open class GenComponentsMediaSlideImgFitting : VueComponent {
                 } else if (deltaX > threshold) {
                     newIndex = startIndex.value - 1
                 }
-                // Clamps to the list bounds. On an empty list the second clamp leaves -1, and that
+                // Clamps to the list bounds. On an empty list the lower clamp leaves 0, and that
                 // value is then set and emitted.
-                if (newIndex < 0) {
-                    newIndex = 0
-                }
                 if (newIndex >= __props.list.length) {
                     newIndex = __props.list.length - 1
+                }
+                if (newIndex < 0) {
+                    newIndex = 0
                 }
                 // The flag is set before the deferred snap, so scroll events fired in the meantime
                 // leave scrollLeft alone. "change" is emitted even when the index did not move.
@@ -251,7 +251,7 @@ open class GenComponentsMediaSlideImgFitting : VueComponent {
             
             // personProgress is one value shared by every placeholder card, so all of them show
             // the same upload overlay. It is reset to 0 before, after and on failure, and the
-            // overlay renders only while it is above 0. A failed upload is swallowed without
+            // overlay renders only while it is above 0. A failed upload is logged without
             // emitting anything.
             val uploadPerson = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
@@ -268,6 +268,7 @@ open class GenComponentsMediaSlideImgFitting : VueComponent {
                     }
                     catch (err: Throwable) {
                         personProgress.value = 0
+                        console.error(err)
                     }
                 })
             }
