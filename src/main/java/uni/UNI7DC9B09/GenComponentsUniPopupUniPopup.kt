@@ -114,6 +114,9 @@ open class GenComponentsUniPopupUniPopup : VueComponent {
     open fun gen_close_fn() {
         this.showTrans = false
         setTimeout(fun() {
+            if (this.showTrans) {
+                return
+            }
             this.showPopup = false
             this.`$emit`("change", _uO("show" to false, "type" to this.currentType))
         }, 300)
