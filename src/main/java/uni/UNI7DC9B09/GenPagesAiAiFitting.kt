@@ -80,7 +80,7 @@ open class GenPagesAiAiFitting : Page {
             // third entry's "imagePath".
             val onImageChosen = fun(id: Number) {
                 onFeedTap()
-                model.set("personImageId", 0)
+                model.set("personImageId", (personImages.value[id] as UTSJSONObject).getNumber("id") ?: 0)
                 // A missing "imagePath" stores "", which the rest of the page treats as no person
                 // image.
                 model.set("personImagePath", (personImages.value[id] as UTSJSONObject).getString("imagePath") ?: "")
