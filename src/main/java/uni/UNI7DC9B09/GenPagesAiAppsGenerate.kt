@@ -362,6 +362,7 @@ open class GenPagesAiAppsGenerate: Page {
         );
         showLoading(ShowLoadingOptions(title = "提交任务"));
         default.aiApps.runAppTask(data).then(fun(res: UTSJSONObject){
+            hideLoading(null);
             default__1.go("/pages/mine/index");
             `$emit`("loadTaskList", null);
         }).`catch`(fun(err: Any?){
@@ -372,7 +373,7 @@ open class GenPagesAiAppsGenerate: Page {
     open fun loadData(id: String, taskParams: UTSJSONObject? = null): UTSPromise<Unit> {
         return wrapUTSPromise(suspend {
             showLoading(ShowLoadingOptions(title = `$t`("common.loading")));
-            val res = await(default.aiApps.info(id));
+            val res = try { await(default.aiApps.info(id)) } catch (e: Throwable) { hideLoading(null); throw e };
             val list = res["inputNodes"] as UTSArray<UTSJSONObject>;
             this.detail = res;
             if (taskParams != null) {
