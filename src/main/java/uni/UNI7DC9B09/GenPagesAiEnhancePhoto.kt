@@ -239,6 +239,7 @@ open class GenPagesAiEnhancePhoto : Page {
       // result arrives, the other tabs keep their samples.
       beforeImages[tabIndex.value] = res.tempFilePaths[0]
       afterImages[tabIndex.value] = res.tempFilePaths[0]
+      val tab = tabIndex.value
       // progress receives each value reported by the upload callback, in the order reported.
       uploadFile("IMAGE_PROGRESS", res.tempFilePaths[0], fun(val_){
         progress.value = val_
@@ -247,9 +248,11 @@ open class GenPagesAiEnhancePhoto : Page {
         return wrapUTSPromise(suspend {
           // each tab has its own enhancement: quality, portrait retouch, lossless upscale
           val ids = _uO("uploadImageId" to uploadResult.getNumber("id"), "imagePath" to uploadResult.getString("imageUrl"))
-          val result = await(if (numberEquals(tabIndex.value, 0)) default.ai.enhancePhoto(ids) else if (numberEquals(tabIndex.value, 1)) default.ai.convertPhoto(ids) else default.ai.overResolution(ids))
-          afterImages[tabIndex.value] = result.getString("imagePath") ?: afterImages[tabIndex.value]
-          isDone.value = true
+          val result = await(if (numberEquals(tab, 0)) default.ai.enhancePhoto(ids) else if (numberEquals(tab, 1)) default.ai.convertPhoto(ids) else default.ai.overResolution(ids))
+          afterImages[tab] = result.getString("imagePath") ?: afterImages[tab]
+          if (numberEquals(tabIndex.value, tab)) {
+            isDone.value = true
+          }
           loading.value = false
         })
       }
