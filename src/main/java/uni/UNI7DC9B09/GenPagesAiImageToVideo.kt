@@ -14,6 +14,7 @@ import io.dcloud.uniapp.vue.Fragment
 import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue.computed
 import io.dcloud.uniapp.vue.getCurrentInstance
+import io.dcloud.uniapp.vue.nextTick
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.reactive
 import io.dcloud.uniapp.vue.resolveComponent
@@ -264,11 +265,13 @@ open class GenPagesAiImageToVideo : Page {
                         // promptText is present; missing ones fall back to "", "", 5 and 0.5.
                         val promptText = option.getString("promptText")
                         if (promptText != null) {
-                            form.promptText = promptText
-                            form.modelName = option.getString("modelName") ?: ""
-                            form.mode = option.getString("mode") ?: ""
-                            form.duration = option.getNumber("duration") ?: 5
-                            form.cfgScale = option.getNumber("cfgScale") ?: 0.5
+                            nextTick(fun() {
+                                form.promptText = promptText
+                                form.modelName = option.getString("modelName") ?: ""
+                                form.mode = option.getString("mode") ?: ""
+                                form.duration = option.getNumber("duration") ?: 5
+                                form.cfgScale = option.getNumber("cfgScale") ?: 0.5
+                            })
                         }
                     }, 300)
                 }
