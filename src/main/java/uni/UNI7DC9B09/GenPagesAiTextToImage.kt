@@ -84,9 +84,8 @@ open class GenPagesAiTextToImage : Page {
             })
             val countOptions = computed(fun(): UTSArray<Option> {
                 val list = UTSArray<Option>()
-                // The selected model config must have a "nums" array; the non-null assertion
-                // throws when the config or the key is missing.
-                val nums = modelConfig.value?.getArray<Number>("nums")!!
+                // A missing model config or "nums" array yields no count options.
+                val nums = modelConfig.value?.getArray<Number>("nums") ?: UTSArray()
                 for (num in nums) {
                     // The label is the count with no decimals plus a fixed suffix, and the option
                     // value stays numeric.
@@ -95,7 +94,9 @@ open class GenPagesAiTextToImage : Page {
                 // This computed re-runs whenever the model config changes, so switching models
                 // resets the count to the model's first "nums" entry and drops the previous
                 // choice.
-                state.n = nums[0]
+                if (nums.length > 0) {
+                    state.n = nums[0]
+                }
                 return list
             })
             val computingPower = computed(fun(): Number {
