@@ -1,6 +1,7 @@
 package uni.UNI7DC9B09
 
 import io.dcloud.uniapp.extapi.`$emit`
+import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.vue.ComputedRef
 import io.dcloud.uniapp.vue.Ref
@@ -44,7 +45,8 @@ suspend fun submitTextToImage(referImageNums: ComputedRef<UTSArray<Number>>, rul
     } catch (e: Throwable) {
         console.error(e)
     } finally {
-        // Runs even when the request throws, so submitting is always cleared.
+        // Runs even when the request throws, so submitting and the loading overlay are always cleared.
+        hideLoading(null)
         submitting.value = false
     }
 }
