@@ -1,6 +1,7 @@
 package uni.UNI7DC9B09
 
 import io.dcloud.uniapp.extapi.exit
+import io.dcloud.uniapp.extapi.hideLoading
 import io.dcloud.uniapp.extapi.reLaunch
 import io.dcloud.uniapp.extapi.showLoading
 import io.dcloud.uniapp.extapi.showModal
@@ -36,14 +37,14 @@ open class GenPagesAuthOtherLogin : Page {
                         )),
                         _cE("view", _uM("class" to "tabs g-flex g-rows g-flex-vcenter"), _uA(
                             _cE("view", _uM("class" to _nC(_uM("tabs-view" to true, "tabs-active" to _ctx.passwordLogin)), "onClick" to fun() {
-                                _ctx.passwordLogin = !_ctx.passwordLogin
+                                _ctx.passwordLogin = true
                             }), _uA(
                                 _cE("text", _uM("class" to "tabs-text"), _tD(_ctx.`$t`("auth.login.tabs.passwordLogin")), 1)
                             ), 10, _uA(
                                 "onClick"
                             )),
                             _cE("view", _uM("class" to _nC(_uM("tabs-view" to true, "tabs-active" to !_ctx.passwordLogin)), "onClick" to fun() {
-                                _ctx.passwordLogin = !_ctx.passwordLogin
+                                _ctx.passwordLogin = false
                             }), _uA(
                                 _cE("text", _uM("class" to "tabs-text"), _tD(_ctx.`$t`("auth.login.tabs.codeLogin")), 1)
                             ), 10, _uA(
@@ -246,7 +247,8 @@ open class GenPagesAuthOtherLogin : Page {
     open var loginFail = ::gen_loginFail_fn
     open fun gen_loginFail_fn(err: Any?) {
         console.log(err)
-        this.canCodtBtn = false
+        hideLoading(null)
+        this.canCodtBtn = this.codeLoading || this.codeTimer != null
         this.logining = false
     }
     companion object {
