@@ -47,7 +47,7 @@ open class GenPagesInspirationDetail : Page {
             val _cache = __ins.renderCache
             val detail = ref<UTSJSONObject?>(null)
             val isTask = ref(true)
-            val isPlaying = ref(true)
+            val isPlaying = ref(false)
             val currentPage = ref<Number>(0)
             val debounceTimer = ref<Number?>(null)
             // Read once at setup; mediaStyle has no reactive source, so it keeps these sizes for
@@ -91,7 +91,7 @@ open class GenPagesInspirationDetail : Page {
                 }
                 // Runs once, 2000 ms after load; showing the page again does not schedule it
                 // again.
-                setTimeout(fun(){
+                debounceTimer.value = setTimeout(fun(){
                     isPlaying.value = true
                 }, 2000)
             }
