@@ -199,7 +199,7 @@ open class GenPagesInspirationSharingDetail : Page {
             val loadMore = fun() {
                 // Stops at the last page reported by the server. For example, with page 3 and
                 // totalPages 3, no request is made.
-                if (page.value >= totalPages.value) {
+                if (loading.value || page.value >= totalPages.value) {
                     return
                 }
                 loadData((page.value + 1), currentId.value)
