@@ -109,6 +109,7 @@ open class GenPagesMineProfileEdit : Page {
                 }
                 ).`catch`(fun(err: Any?){
                     uni_hideLoading(null)
+                    croppedPath.value = ""
                     showToast(i18n!!.`$t`("profileEdit.toasts.uploadAvatarFailed") as String)
                     console.error(err)
                 }
