@@ -93,11 +93,15 @@ open class GenUniModulesUniAiXComponentsChatToolBar : VueComponent {
                 return getSelectedModel.value.thinking ?: false
             }
             )
-            // Flips from the current computed value. No availability check runs here, so
-            // thinkingEnabled only affects how the button looks.
+            // Flips from the current computed value. Switching on needs thinkingEnabled; switching
+            // off is always allowed.
             val setThinking = fun(){
                 onFeedTap();
-                uniAi.llm.isThinking = !thinking.value
+                if (thinkingEnabled.value || thinking.value) {
+                    uniAi.llm.isThinking = !thinking.value
+                } else {
+                    showToast(if (thinkingModels.length > 0) "仅" + thinkingModels.join("、") + "模型支持深度思考" else "当前模型不支持深度思考")
+                }
             }
             val setWebSearch = fun(){
                 onFeedTap();
