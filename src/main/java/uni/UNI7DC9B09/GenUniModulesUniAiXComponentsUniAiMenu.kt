@@ -45,7 +45,7 @@ open class GenUniModulesUniAiXComponentsUniAiMenu : VueComponent {
             val chatDatas = computed(fun(): UTSArray<ChatItem> {
                 // The comparator is positive when b is newer, so with update_time 100 and 200 the
                 // 200 chat sorts before the 100 one.
-                return uniAi.chat.datas.sort(fun(a: ChatItem, b: ChatItem): Number {
+                return uniAi.chat.datas.slice().sort(fun(a: ChatItem, b: ChatItem): Number {
                     return b.update_time - a.update_time
                 }
 )
