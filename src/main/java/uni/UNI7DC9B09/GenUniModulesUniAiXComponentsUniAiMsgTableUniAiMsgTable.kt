@@ -56,7 +56,7 @@ open class GenUniModulesUniAiXComponentsUniAiMsgTableUniAiMsgTable : VueComponen
                 tokens.value = token.tokens ?: UTSArray()
                 val columnMaxima = UTSArray<Number>()
                 // The number of columns is taken from the first row only.
-                val columnCount: Number = tokens.value[0].tokens?.length ?: 0
+                val columnCount: Number = if (numberEquals(tokens.value.length, 0)) 0 else (tokens.value[0].tokens?.length ?: 0)
                 var colIndex: Number = 0
                 while (colIndex.compareTo(columnCount) < 0) {
                     // Each column's width is its widest cell plus 16 of padding, capped at 300.
