@@ -20,6 +20,7 @@ import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSRegExp
 import io.dcloud.uts.console
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.split
@@ -40,9 +41,9 @@ open class GenUniModulesUniAiXComponentsUniAiTextMdUniAiTextMd : VueComponent {
             val navigateToWebview = fun(url: String?) {
                 // A null or empty href makes the click do nothing, so only link tokens navigate.
                 if ((url != null) && (url.length > 0)) {
-                    // The href is appended to the query string exactly as given. A failed
+                    // The href is URI-component encoded before it is appended to the query string. A failed
                     // navigation is only logged and never reaches the caller.
-                    navigateTo(NavigateToOptions(url = ("/uni_modules/uni-ai-x/pages/common/webview/webview?url=" + url), fail = fun(err: NavigateToFail){
+                    navigateTo(NavigateToOptions(url = ("/uni_modules/uni-ai-x/pages/common/webview/webview?url=" + (encodeURIComponent(url) ?: url)), fail = fun(err: NavigateToFail){
                         console.error(err);
                     }
                     ));
