@@ -62,6 +62,7 @@ open class GenUniModulesUniAiXPagesIndexIndex : Page {
                 // Only the first touch point is tracked, so a second finger does not change the
                 // drag origin.
                 touchStartX.value = e.touches[0].pageX;
+                touching.value = true;
             }
             ;
             val onTouchMove = fun(e: UniTouchEvent){
