@@ -35,7 +35,7 @@ open class GenUniModulesUniAiXPagesSelectTextSelectText : Page {
           return item._id == __props.msgId
         }
         )
-        richTextHtml.value = "<span>" + (find?.body ?: "\u6ca1\u6709\u6570\u636e") + "</span>"
+        richTextHtml.value = "<span>" + escapeHtml(find?.body ?: "\u6ca1\u6709\u6570\u636e") + "</span>"
       }
       )
       return fun(): Any? {
@@ -63,6 +63,9 @@ open class GenUniModulesUniAiXPagesSelectTextSelectText : Page {
       "msgId"
     )
     var components: Map<String, CreateVueComponent> = _uM()
+    private fun escapeHtml(text: String): String {
+      return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;")
+    }
   }
   open var msgId: String by `$props`
 
