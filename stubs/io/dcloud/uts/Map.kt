@@ -22,6 +22,7 @@ open class Map<K, V> : LinkedHashMap<K, V>, ReactiveSource {
     constructor(entries: List<List<*>>) : super() { entries.forEach { put(it[0] as K, it[1] as V) } }
 
     operator fun set(key: K, value: V): Map<K, V> { put(key, value); return this }
+    fun delete(key: K): Boolean = super.containsKey(key).also { remove(key) }
     fun forEach(cb: (V, K) -> Unit) { for ((k, v) in LinkedHashMap(this)) cb(v, k) }
 }
 

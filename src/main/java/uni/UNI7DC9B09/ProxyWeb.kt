@@ -39,7 +39,7 @@ open class ProxyWeb {
     // found.
     val callbackKey = (param.get("action") as String) + "_callback_" + requestId
     this.callbackMap.set(callbackKey, callback)
-    val script = "onMessage(" + encodeURIComponent(JSON.stringify(param)) + ")"
+    val script = "onMessage(\"" + encodeURIComponent(JSON.stringify(param)) + "\")"
     // If init was never called, the script is skipped and the callback never runs.
     this.webviewContext?.evalJS(script)
   }
@@ -68,6 +68,7 @@ open class ProxyWeb {
       console.error("callback is null", action)
       return
     }
+    this.callbackMap.delete(action)
     // The callback runs on the "io" dispatcher, not on the thread that delivered the message.
     dispatcherModule.uniGetDispatcher("io", fun(){
       callback(res.get("param") as UTSJSONObject)
