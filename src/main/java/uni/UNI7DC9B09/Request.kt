@@ -45,7 +45,7 @@ fun authHeader(): UTSJSONObject {
  * Toasts a plain message, without an icon.
  */
 fun showToast(title: String?, duration: Number = 1500, mask: Boolean = false) {
-    uniShowToast(ShowToastOptions(title = title ?: "", icon = "none", duration = duration))
+    uniShowToast(ShowToastOptions(title = title ?: "", icon = "none", duration = duration, mask = mask))
 }
 
 /**
