@@ -158,6 +158,9 @@ class RequestAiWorker {
 
         this.currentChatState = ""
 
+        if (!numberEquals(this.delayTaskTimer, 0)) {
+            clearTimeout(this.delayTaskTimer)
+        }
         this.delayTaskTimer = 0
         this.lockBeforeUpdateMdElList = false
         this.oldMarkdownTokenList = utsArrayOf()
@@ -201,8 +204,8 @@ class RequestAiWorker {
         }, onDone = fun(result: UTSJSONObject) {
             console.log("------onDone-----")
             // onDone is reached both from the request's complete callback and from a "[DONE]" line
-            // in the stream. Once the state is "stop", later calls are ignored.
-            if (this.currentChatState == "stop") {
+            // in the stream. Once the state is "stop" or "completed", later calls are ignored.
+            if (this.currentChatState == "stop" || this.currentChatState == "completed") {
                 console.log("requestAlServer onDone 当前对话已停止，忽略消息")
                 return
             }
@@ -306,7 +309,7 @@ class RequestAiWorker {
             // 流式传输选项，默认为 true
             ?: true, success = fun(res: RequestSuccess<Any>) {
                 if (!numberEquals(res.statusCode, 200)) {
-                    val data = res.data as UTSJSONObject
+                    val data = try { (if (res.data is String) JSON.parseType<UTSJSONObject>(res.data as String) else res.data as? UTSJSONObject) ?: _uO() } catch (e: Throwable) { _uO() }
                     val errObj = _uO("errCode" to data.getNumber("code", 9999), "errMsg" to data.getString("message", "未知错误"))
                     options.onError?.invoke(errObj)
                     rejectFn(errObj)
@@ -447,11 +450,11 @@ class RequestAiWorker {
             } else if (msg.startsWith("{\"error\"")) {
                 var errorObj = _uO();
                 try {
-                    errorObj = (JSON.parseType<UTSJSONObject>(dataBuffer) as UTSJSONObject)["error"]!! as UTSJSONObject;
+                    errorObj = (JSON.parseType<UTSJSONObject>(msg) as UTSJSONObject)["error"]!! as UTSJSONObject;
                     errorCallback(errorObj);
                     doneCallback();
                 } catch (tmperr: Throwable) {
-                    console.error("JSON.parse error", tmperr, "value:", dataBuffer);
+                    console.error("JSON.parse error", tmperr, "value:", msg);
                 }
             } else {
                 callback(Chunk())
