@@ -76,6 +76,7 @@ open class Timeline {
                 this.tickHandler = raf(fun() {
                     this.tick!!.invoke()
                 });
+                this.tickHandlers.clear();
                 this.tickHandlers.push(this.tickHandler);
             }
             this.tick?.invoke()
@@ -119,6 +120,6 @@ open class Timeline {
             startTime = reassignedStartTime
         }
         this.animations.add(animation);
-        this.startTimes.set(animation, startTime);
+        this.startTimes.set(animation, startTime - this.pauseTime);
     }
 }
