@@ -111,11 +111,11 @@ open class TreeToList() {
               className = "uni-ai-icon list-item-index unordered"
             ))
           }
-          // The displayed number is orderedIndex + 1, so the first item reads "1. ".
+          // The displayed number is start + orderedIndex, so the first item reads the list's start number.
           if (numberEquals(token.ordered, 1)) {
             result.push(MarkdownToken(
               type = "text",
-              raw = token.orderedIndex!! + 1 + ". ",
+              raw = token.start!! + token.orderedIndex!! + ". ",
               className = "list-item-index"
             ))
           }
