@@ -48,6 +48,7 @@ open class UTSArray<E> : ArrayList<E>, ReactiveSource {
 
     fun push(vararg items: E): Number { addAll(items); return size }
     fun pop(): E? = if (isEmpty()) null else removeAt(size - 1)
+    fun unshift(vararg items: E): Number { addAll(0, items.toList()); return size }
     fun splice(start: Number, deleteCount: Number? = null, vararg items: E): UTSArray<E> {
         val s = idx(start, size, 0)
         val n = minOf(size - s, maxOf(0, deleteCount?.toInt() ?: (size - s)))

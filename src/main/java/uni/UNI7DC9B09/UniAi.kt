@@ -154,7 +154,7 @@ open class UniAi {
 		}
 		if (shouldAdd) {
 			var newChat: ChatItem = ChatItem(id = this.localMsgId, title = "新对话", state = "none", inputContent = "", msgList = reactive<UTSArray<MsgItem>>(UTSArray<MsgItem>()), update_time = Date.now());
-			chat.datas.push(newChat);
+			chat.datas.unshift(newChat);
 			this.saveChatList2Storage();
 		}
 		// activeId is set on the next tick to the chat at index 0.
@@ -467,7 +467,7 @@ open class UniAi {
 				// If any upload fails, the message gets an error and no answer is started.
 				await(UTSPromise.all(uploadPromises));
 				this.normalizeMsgImages(userMsg);
-				this.updateMsg2Storage(userMsg);
+				storageManager.updateMessage(userMsg);
 				return@w this.startAnswer(userMsg)
 			}
 			 catch (e: Throwable) {
@@ -539,9 +539,9 @@ open class UniAi {
 								// are replaced while earlier token objects stay in place. Example:
 								// old [a,b,c], new [a,b,c2,d] stops at b, so commonLen=1, b and c
 								// are removed and [b,c2,d] inserted. If nothing matches, commonLen
-								// stays at the old length and only the extra new tokens are
-								// appended.
+								// becomes 0 and every token is replaced.
 								var i2 = commonLen - 1;
+								commonLen = 0;
 								while (i2 >= 0) {
 									if (oldTokens[i2].text == newTokens[i2].text) {
 										commonLen = i2;
