@@ -65,8 +65,8 @@ open class UrlUtils {
             return path;
         }
         if (UTSRegExp("^\\/", "").test(path)) {
-            // A leading "/" in path already supplies the separator after baseUrl.
-            return baseUrl + "public/clip-image?path=" + path + "&grids=" + grids[0].toString(10) + "&grids=" + grids[1].toString(10) + "&grids=" + grids[2].toString(10) + "&grids=" + grids[3].toString(10);
+            // A leading "/" in path stays in the query value, so baseUrl still needs its own separator.
+            return baseUrl + "/public/clip-image?path=" + path + "&grids=" + grids[0].toString(10) + "&grids=" + grids[1].toString(10) + "&grids=" + grids[2].toString(10) + "&grids=" + grids[3].toString(10);
         }
         return baseUrl + "/public/clip-image?path=" + path + "&grids=" + grids[0].toString(10) + "&grids=" + grids[1].toString(10) + "&grids=" + grids[2].toString(10) + "&grids=" + grids[3].toString(10);
     }
