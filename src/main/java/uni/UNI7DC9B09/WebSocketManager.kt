@@ -66,6 +66,9 @@ open class WebSocketManager {
                 task.onError({ res ->
                     console.error("WebSocket 错误", res);
                     connected = false;
+                    val pending = currentCallbacks
+                    currentCallbacks = null
+                    pending?.onError?.invoke(_uO("errCode" to -202, "errMsg" to res.errMsg))
                     reject(UTSError(res.errMsg));
                 });
                 
@@ -73,6 +76,9 @@ open class WebSocketManager {
                 task.onClose({ res ->
                     console.log("WebSocket 已关闭");
                     connected = false;
+                    val pending = currentCallbacks
+                    currentCallbacks = null
+                    pending?.onError?.invoke(_uO("errCode" to -202, "errMsg" to res.reason))
                     reject(UTSError(res.reason));
                 });
                 
@@ -170,7 +176,7 @@ open class WebSocketManager {
         }
         
         // 3. 获取最后一条用户消息并发送
-        val lastMessage = messages.reverse().find({ item -> item.role == "user" })
+        val lastMessage = messages.slice().reverse().find({ item -> item.role == "user" })
         // With no user message, returns false without calling onError or touching the pending
         // callbacks.
         if (lastMessage == null) {
