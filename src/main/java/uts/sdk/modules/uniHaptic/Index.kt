@@ -45,11 +45,11 @@ fun impact(style: String) {
  */
 fun notification(type: String) {
 	var constant = HapticFeedbackConstants.VIRTUAL_KEY
-	// Below SDK 27, "error" falls back to LONG_PRESS and the others to VIRTUAL_KEY.
+	// Below SDK 30 (34 for "warning"), "error" falls back to LONG_PRESS and the others to VIRTUAL_KEY.
 	when (type) {
-		"error" -> constant = if (Build.VERSION.SDK_INT >= 27) HapticFeedbackConstants.REJECT else HapticFeedbackConstants.LONG_PRESS
-		"success" -> constant = if (Build.VERSION.SDK_INT >= 27) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.VIRTUAL_KEY
-		"warning" -> constant = if (Build.VERSION.SDK_INT >= 27) HapticFeedbackConstants.GESTURE_THRESHOLD_ACTIVATE else HapticFeedbackConstants.VIRTUAL_KEY
+		"error" -> constant = if (Build.VERSION.SDK_INT >= 30) HapticFeedbackConstants.REJECT else HapticFeedbackConstants.LONG_PRESS
+		"success" -> constant = if (Build.VERSION.SDK_INT >= 30) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.VIRTUAL_KEY
+		"warning" -> constant = if (Build.VERSION.SDK_INT >= 34) HapticFeedbackConstants.GESTURE_THRESHOLD_ACTIVATE else HapticFeedbackConstants.VIRTUAL_KEY
 		else -> constant = HapticFeedbackConstants.VIRTUAL_KEY
 	}
 	performHaptic(constant)
