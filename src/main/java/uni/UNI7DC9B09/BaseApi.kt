@@ -3,6 +3,7 @@ package uni.UNI7DC9B09
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uO
+import io.dcloud.uts.encodeURIComponent
 import io.dcloud.uts.wrapUTSPromise
 
 /*
@@ -74,7 +75,7 @@ open class BaseApi {
   open fun faceRecognition(imagePath : String) : UTSPromise<UTSJSONObject> {
     return wrapUTSPromise<UTSJSONObject> {
       request(
-        url = "public/face-detection?path=" + imagePath
+        url = "public/face-detection?path=" + encodeURIComponent(imagePath)
       )
     }
   }
@@ -84,7 +85,7 @@ open class BaseApi {
   open fun preProcess(path : String) : UTSPromise<UTSJSONObject> {
     return wrapUTSPromise<UTSJSONObject> {
       request(
-        url = "public/pre-process?path=" + path
+        url = "public/pre-process?path=" + encodeURIComponent(path)
       )
     }
   }
@@ -117,7 +118,7 @@ open class BaseApi {
   open fun audioToText(audioPath : String) : UTSPromise<String> {
     return wrapUTSPromise<String> {
       request<String>(
-        url = "/public/audio-to-text?audioPath=" + audioPath
+        url = "/public/audio-to-text?audioPath=" + encodeURIComponent(audioPath)
       )
     }
   }
