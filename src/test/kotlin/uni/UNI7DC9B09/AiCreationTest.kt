@@ -103,7 +103,7 @@ class AiCreationTest : AppTest() {
         tap("套装"); Driver.pick(file(".png")); tap("上传套装")
         Driver.swipe(); tap("立即生成")  // the loaded photo beside the uploaded one is the person now
         val p = finished(u, "AI_TRY_ON").taskParams
-        assertTrue(p, p.contains("\"personImagePath\":\"${server.baseUrl}/files/avatar-$a.png\"") && p.contains("\"topGarmentPath\":\"\""))
+        assertTrue(p, p.contains("\"personImagePath\":\"${server.baseUrl}/files/avatar-$a.png\"") && p.contains("\"personImageId\":$a") && p.contains("\"topGarmentPath\":\"\""))
         assertTrue(p, Regex("\"suitGarmentPath\":\"[^\"]+/up-").containsMatchIn(p))
     }
 
@@ -162,6 +162,8 @@ class AiCreationTest : AppTest() {
         val clone = server.state.tasksOf(u.userId).single()
         assertEquals("AI_VERBAL_TRAINING_IMAGE", clone.taskType)
         assertTrue(clone.taskParams, clone.taskParams.contains("\"gender\":\"female\"") && clone.taskParams.contains("\"lang\":\"en-US\""))
+        // the dialog opened again takes another clone
+        tap("选择数字人"); tap("添加数字人"); tap("开始训练"); told("请上传视频或图片")
         Driver.back(); UTSHost.post { default__1.go("/pages/ai/image_lip_audio") }; Driver.waitIdle()
         tap("选择数字人"); tap("我的数字人"); tap(num("task-${clone.id}"))
         type(num("请输入配音文案"), "你好，我是小明"); tap("温柔女声"); tap("试听"); tap("立即生成")

@@ -41,7 +41,8 @@ class AuthTest : JobTest() {
         assertNull(HostUi.loading)
         freshUser()
         go("/pages/auth/other_login")
-        t("验证码登录"); ty(3, "13900000001"); t(5); ty(4, "000000"); t(9); t(6)
+        // tapping the chosen tab again keeps it
+        t("验证码登录"); t("验证码登录"); ty(3, "13900000001"); t(5); ty(4, "000000"); t(9); t(6)
         assertTrue(events().contains("toast: 验证码错误"))
         assertEquals("pages/auth/other_login", Driver.route)
         assertNull(state.token)

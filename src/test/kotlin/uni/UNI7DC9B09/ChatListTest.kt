@@ -40,5 +40,9 @@ class ChatListTest : ChatAppTest() {
         assertTrue(screen(), !screen().contains("乙问题"))
         assertTrue(StorageManager().getChatList().none { it.title == "乙问题" })
         clearAllThenAsk("丁问题")
+        // deleting the only chat leaves a new one, active
+        Driver.longpress(n("text \"丁问题\"")); Driver.modal(true); Driver.waitIdle()
+        send("戊问题")
+        check("以上是对「戊问题」的回答。")
     }
 }
