@@ -11,7 +11,7 @@ import server.TryOutAvatar
 import server.User
 import java.io.File
 
-/** The AI creation pages (issue 16): each form refuses what it lacks, then makes its task, opens my works, and the task finishes there. */
+/** The AI creation pages: each form refuses what it lacks, then makes its task, opens my works, and the task finishes there. */
 class AiCreationTest : AppTest() {
     /** A user of the server replacement signed in as the login pages end; tasks finish at once. */
     private fun login(): User {
