@@ -178,27 +178,27 @@ open class GenComponentsMediaAudioPlayer : VueComponent {
                 player.src = default__1.formatUrl(newVal);
                 // These listeners are registered once, when the player is created.
                 if (isNewPlayer) {
-                player.onCanplay(fun(res){
-                    // The player's reported duration replaces the default of 10 s. That change
-                    // fires the `canplayDuration` watcher, which remeasures, and it is also passed
-                    // to the parent as `sendDuration`.
-                    canplayDuration.value = player.duration;
-                    emit("sendDuration", canplayDuration.value);
-                }
-                );
-                player.onEnded(fun(res){
-                    playing.value = false;
-                }
-                );
-                player.onTimeUpdate(fun(res){
-                    // This reads the ref instead of the captured `player`, so updates stop once
-                    // the player has been torn down.
-                    if (audioPlayer.value == null) {
-                        return;
+                    player.onCanplay(fun(res){
+                        // The player's reported duration replaces the default of 10 s. That change
+                        // fires the `canplayDuration` watcher, which remeasures, and it is also passed
+                        // to the parent as `sendDuration`.
+                        canplayDuration.value = player.duration;
+                        emit("sendDuration", canplayDuration.value);
                     }
-                    currentTime.value = audioPlayer.value!!.currentTime;
-                }
-                );
+                    );
+                    player.onEnded(fun(res){
+                        playing.value = false;
+                    }
+                    );
+                    player.onTimeUpdate(fun(res){
+                        // This reads the ref instead of the captured `player`, so updates stop once
+                        // the player has been torn down.
+                        if (audioPlayer.value == null) {
+                            return;
+                        }
+                        currentTime.value = audioPlayer.value!!.currentTime;
+                    }
+                    );
                 }
             }
             , WatchOptions(immediate = true));
