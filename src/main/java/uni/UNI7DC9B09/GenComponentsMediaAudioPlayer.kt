@@ -374,7 +374,6 @@ open class GenComponentsMediaAudioPlayer : VueComponent {
                 val currentX = e.touches[0].clientX - containerLeft.value;
                 val deltaX = currentX - dragStartX.value;
                 // 新宽度 = 初始宽度 - 拖动距离（向左拖动，宽度增加；向右拖动，宽度减少）
-                var newLeft = dragStartLeft.value + deltaX;
                 var newWidth = dragStartWidth.value - deltaX;
                 // 限制最小宽度
                 val minTrimDuration = 30;
@@ -385,7 +384,7 @@ open class GenComponentsMediaAudioPlayer : VueComponent {
                     newWidth = maxTrimDuration.value * pixelsPerSecond.value;
                 }
                 // 确保不会超出容器范围
-                newLeft = Math.max(0, Math.min(dragStartLeft.value + dragStartWidth.value - newWidth, containerWidth.value - newWidth));
+                val newLeft = Math.max(0, Math.min(dragStartLeft.value + dragStartWidth.value - newWidth, containerWidth.value - newWidth));
                 nextTick(fun(){
                     trimBoxLeft.value = newLeft;
                     containerVisiableWidth.value = newWidth;
