@@ -92,6 +92,14 @@ open class GenComponentsBusinessCloneAvatarDialog: VueComponent {
                 dialogRef.value?.`$callMethod`("close")
             }
 
+            // Stops a running detection poll; does nothing when none is running.
+            val clearDetectTimer = fun(){
+                if (detectTimer.value != null) {
+                    clearInterval(detectTimer.value!!)
+                    detectTimer.value = null
+                }
+            }
+
             // 关闭弹窗
             val onClose = fun(){
                 // The event is emitted before the local reset. Name, gender, language and the
@@ -105,10 +113,7 @@ open class GenComponentsBusinessCloneAvatarDialog: VueComponent {
                 thumbnailUrl.value = ""
                 reqData.upImageId = 0
                 reqData.upVideoId = 0
-                if (detectTimer.value != null) {
-                    clearInterval(detectTimer.value!!)
-                    detectTimer.value = null
-                }
+                clearDetectTimer()
                 detecting.value = false
             }
 
@@ -119,10 +124,7 @@ open class GenComponentsBusinessCloneAvatarDialog: VueComponent {
                 reqData.upVideoId = 0
                 videoUrl.value = ""
                 thumbnailUrl.value = ""
-                if (detectTimer.value != null) {
-                    clearInterval(detectTimer.value!!)
-                    detectTimer.value = null
-                }
+                clearDetectTimer()
                 detecting.value = false
             }
 
@@ -135,10 +137,7 @@ open class GenComponentsBusinessCloneAvatarDialog: VueComponent {
                     val imageUrl = uploadRes.getString("imageUrl")!!
                     val response = await(default.base.preProcess(imageUrl))
                     val submitId = response.getString("submitId")!!
-                    if (detectTimer.value != null) {
-                        clearInterval(detectTimer.value!!)
-                        detectTimer.value = null
-                    }
+                    clearDetectTimer()
                     // The interval id is kept in detectTimer so either end state can clear it. The
                     // first poll happens 3000 ms after preprocessing starts, not at once. Ticks do
                     // not wait for the previous request to settle, so requests can overlap.
@@ -150,10 +149,7 @@ open class GenComponentsBusinessCloneAvatarDialog: VueComponent {
                             // polling repeats every 3 seconds.
                             if (numberEquals(status, 20)) {
                                 // 清除定时器
-                                if (detectTimer.value != null) {
-                                    clearInterval(detectTimer.value!!)
-                                    detectTimer.value = null
-                                }
+                                clearDetectTimer()
                                 detecting.value = false
                                 // upVideoId becomes nonzero only once detection passes. Until
                                 // then, the upload check in submit still fails even though a
@@ -164,10 +160,7 @@ open class GenComponentsBusinessCloneAvatarDialog: VueComponent {
                                 videoUrl.value = default__1.formatUrl(imageUrl)
                             } else if (numberEquals(status, 30)) {
                                 // 清除定时器
-                                if (detectTimer.value != null) {
-                                    clearInterval(detectTimer.value!!)
-                                    detectTimer.value = null
-                                }
+                                clearDetectTimer()
                                 showToast(i18n?.`$t`("ai.verbal.cloneDialog.errors.notMeetRequirements") ?: "\u4e0d\u7b26\u5408\u8981\u6c42")
                                 detecting.value = false
                                 // Clearing thumbnailUrl switches the preview area back to the
