@@ -64,10 +64,6 @@ open class UrlUtils {
         if (UTSRegExp("^http", "").test(path)) {
             return path;
         }
-        if (UTSRegExp("^\\/", "").test(path)) {
-            // A leading "/" in path stays in the query value, so baseUrl still needs its own separator.
-            return baseUrl + "/public/clip-image?path=" + encodeURIComponent(path) + "&grids=" + grids[0].toString(10) + "&grids=" + grids[1].toString(10) + "&grids=" + grids[2].toString(10) + "&grids=" + grids[3].toString(10);
-        }
         return baseUrl + "/public/clip-image?path=" + encodeURIComponent(path) + "&grids=" + grids[0].toString(10) + "&grids=" + grids[1].toString(10) + "&grids=" + grids[2].toString(10) + "&grids=" + grids[3].toString(10);
     }
     open fun go(url: String, opt: String = "") {
