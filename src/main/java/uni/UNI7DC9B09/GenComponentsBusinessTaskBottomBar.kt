@@ -362,7 +362,7 @@ open class GenComponentsBusinessTaskBottomBar : VueComponent {
             // "WXSceneSession", maps to scene 0.
             val wechatShare = fun(type: String){
                 val scene: Number = if (type == "WXSceneTimeline") 1 else 0
-                val path = "https://share.example/#/pages/inspiration/sharing_detail?infoId=2154&index=2&isTask=false" + __props.detail.getNumber("id").toString(10)
+                val path = "https://share.example/#/pages/inspiration/sharing_detail?infoId=" + __props.detail.getNumber("id").toString(10) + "&index=" + __props.index.toString(10) + "&isTask=false"
                 // The share title falls back to a fixed text when the task has no title. The share
                 // description is the current prompt.
                 val title = __props.detail.getJSON("task")?.getString("title") ?: "分享作品"

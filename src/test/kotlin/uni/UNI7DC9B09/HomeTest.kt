@@ -95,7 +95,7 @@ class HomeTest : AppTest() {
         tap("好友"); tap("朋友圈")
         val ev = Driver.events()
         assertTrue(ev.toString(), ev.contains("toast: 已保存到相册") && ev.any { it.startsWith("wechat share to scene 0: 城市夜景") } &&
-            ev.any { it.startsWith("wechat share to scene 1: 城市夜景") })
+            ev.any { it.startsWith("wechat share to scene 1: 城市夜景") } && ev.filter { it.startsWith("wechat share") }.all { it.contains("sharing_detail?infoId=${sh.id}&") })
         tap("删除"); Driver.modal(false)
         assertTrue(server.state.sharings.containsKey(sh.id))
         tap("删除"); Driver.modal(true)
