@@ -1,6 +1,7 @@
 package uni.UNI7DC9B09
 
 import io.dcloud.uniapp.extapi.`$emit` as uni_emit
+import io.dcloud.uniapp.extapi.hideLoading as uni_hideLoading
 import io.dcloud.uniapp.extapi.navigateBack as uni_navigateBack
 import io.dcloud.uniapp.extapi.showLoading as uni_showLoading
 import io.dcloud.uniapp.framework.OnLoadOptions
@@ -124,8 +125,10 @@ open class GenPagesMineRecharge : Page {
 					loading.value = false
 				})
 			}).`catch`(fun(err: Any?) {
-				// Failure of the recharge request. requestPay is never called in this case.
+				// Failure of the recharge request. requestPay is never called in this case, so
+				// the loading is hidden here.
 				console.log(err)
+				uni_hideLoading(null)
 				loading.value = false
 			})
 	}

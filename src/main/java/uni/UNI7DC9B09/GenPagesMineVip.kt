@@ -2,6 +2,7 @@ package uni.UNI7DC9B09
 
 import io.dcloud.uniapp.extapi.`$emit` as uni__emit
 import io.dcloud.uniapp.extapi.getProvider as uni_getProvider
+import io.dcloud.uniapp.extapi.hideLoading as uni_hideLoading
 import io.dcloud.uniapp.extapi.navigateTo as uni_navigateTo
 import io.dcloud.uniapp.extapi.showLoading as uni_showLoading
 import io.dcloud.uniapp.framework.OnLoadOptions
@@ -149,7 +150,9 @@ open class GenPagesMineVip : Page {
                     )
                 }
                 ).`catch`(fun(err: Any?){
+                    // buyMember failed, so requestPay never ran to end the loading.
                     console.error(err)
+                    uni_hideLoading(null)
                     isPaying.value = false
                 }
                 )

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.AppServer
 import uts.sdk.modules.DCloudUniPayment.Payment
 
 class MembershipTest : JobTest() {
@@ -30,6 +31,8 @@ class MembershipTest : JobTest() {
         assertTrue(server.state.orders.all { it.kind == "MEMBER" && it.status == "UNPAID" })
         assertEquals("MEMBER_TYPE_USER", server.state.userByPhone("13900000021")!!.memberType)
         assertEquals("MEMBER_TYPE_USER", state.userInfo?.memberType)
+        server.stop(); server = AppServer.start()  // unreachable: the failed request leaves no loading over the page
+        t("立即开通"); assertFalse(screen(), screen().contains("loading:"))
         t("《会员服务协议》")
         assertTrue(screen().startsWith("== pages/auth/payment_agreement"))
     }
@@ -44,6 +47,8 @@ class MembershipTest : JobTest() {
         assertTrue(events().contains("toast: 用户中途取消"))
         assertEquals(balance, server.state.userByPhone("13900000022")!!.computingPowerBalance)
         assertTrue(screen().let { it.startsWith("== pages/mine/recharge") && it.contains("\"$balance\"") })
+        server.stop(); server = AppServer.start()
+        t("立即购买"); assertFalse(screen(), screen().contains("loading:"))
     }
 
     @Test
