@@ -456,14 +456,21 @@ open class GenPagesAiEditImage : Page {
             ;
             val submitTask = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    // Only masked instructions need a snapshot. If the snapshot fails, await
-                    // throws and the task fields below stay unchanged.
-                    if (instruction.value != "SCENE_EDIT_INSTRUCTION_EDIT") {
-                        imageTask["maskPath"] = await(getMaskPath());
+                    // The send button gives way to the stop button until this ends, so a second
+                    // tap sends nothing.
+                    isSubmitting.value = true;
+                    try {
+                        // Only masked instructions need a snapshot. If the snapshot fails, await
+                        // throws and the task fields below stay unchanged.
+                        if (instruction.value != "SCENE_EDIT_INSTRUCTION_EDIT") {
+                            imageTask["maskPath"] = await(getMaskPath());
+                        }
+                        imageTask["taskType"] = instruction.value;
+                        imageTask["imagePath"] = imagePath.value;
+                        uploadAndEditImage(instruction, getMaskPath, imageTask, imagePath);
+                    } finally {
+                        isSubmitting.value = false;
                     }
-                    imageTask["taskType"] = instruction.value;
-                    imageTask["imagePath"] = imagePath.value;
-                    uploadAndEditImage(instruction, getMaskPath, imageTask, imagePath);
                 }
                 );
             }

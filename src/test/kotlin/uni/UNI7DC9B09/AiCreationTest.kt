@@ -61,7 +61,8 @@ class AiCreationTest : AppTest() {
     @Test fun editImageFromAWork() {
         val u = login(); tap("文生图"); type(num("描述你想要的画面"), "海边的灯塔"); tap("立即生成")
         tap(num("files/task-")); tap("编辑图片")
-        type(num("输入你想如何改图"), "把天空换成晚霞"); tap(num("输入你想如何改图") + 1)
+        type(num("输入你想如何改图"), "把天空换成晚霞")
+        val send = num("输入你想如何改图") + 1; Driver.tapWhen("loading: 处理中", send); tap(send)  // a second tap while it runs sends nothing
         val edit = finished(u, "SCENE_EDIT_INSTRUCTION_EDIT"); assertTrue(edit.taskParams.contains("把天空换成晚霞"))
         val image = server.state.tasksOf(u.userId).single { it.taskType == "TEXT_TO_IMAGE" }
         tap("编辑图片"); assertTrue(screen(), screen().contains("task-${edit.id}") && !screen().contains("task-${image.id}"))

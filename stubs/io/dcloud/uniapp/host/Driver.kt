@@ -41,7 +41,7 @@ object Driver {
     /** Starts the Activity, runs the app's own start (which calls startApp), then waits until idle. */
     fun boot(start: () -> Unit) {
         activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        HostUi.reset(); Router.log.clear()
+        HostUi.reset(); Router.log.clear(); armed = null
         UTSHost.afterTask = { if (!Router.exited) { VueHost.rerender(); fireArmed(); noteTip() } }
         start()
         VueHost.rerender()
