@@ -117,6 +117,12 @@ open class GenComponentsBusinessSyncLipUpload : VueComponent {
                                         close()
                                     }
                                     Unit
+                                }).`catch`(fun(err: Any?){
+                                    // A failed check request also ends the polling, and says why.
+                                    detectTimer.value?.let(::clearInterval);
+                                    detectTimer.value = null;
+                                    detecting.value = false;
+                                    showToast((err as? Throwable)?.message);
                                 })
                             }
                             , 2000);
@@ -125,8 +131,8 @@ open class GenComponentsBusinessSyncLipUpload : VueComponent {
                         }
                     }
                      catch (e: Throwable) {
-                        // This only catches failures from starting the check. Errors inside the
-                        // polling promise never reach this block.
+                        // This only catches failures from starting the check. The polling
+                        // promise handles its own errors.
                         console.error(e);
                         detecting.value = false;
                     }

@@ -3,8 +3,10 @@ package uni.UNI7DC9B09
 import io.dcloud.uniapp.host.Driver
 import io.dcloud.uts.UTSHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.ApiError
 import server.Media
 import server.Task
 import server.TryOutAvatar
@@ -130,8 +132,13 @@ class AiCreationTest : AppTest() {
 
     @Test fun lipSyncFromAWorkWithTypedDubbing() {
         val u = login(); UTSHost.post { default__1.go("/pages/ai/image_lip_audio") }; Driver.waitIdle()
-        tap("立即生成"); told("请选择数字人"); Driver.back()
-        tap("文生图"); type(num("描述你想要的画面"), "海边的灯塔"); tap("立即生成")
+        tap("立即生成"); told("请选择数字人")
+        // an own photo whose check request fails: the wait on it ends with the reason
+        val check = server.routes.getValue("/public/mget-pre-process-result")
+        server.on("/public/mget-pre-process-result", false) { throw ApiError(500, "检测服务不可用") }
+        Driver.pick(file(".png")); tap("参考图"); told("检测服务不可用"); assertFalse(screen(), screen().contains("loading.gif"))
+        server.routes["/public/mget-pre-process-result"] = check
+        Driver.back(); tap("文生图"); type(num("描述你想要的画面"), "海边的灯塔"); tap("立即生成")
         tap(num("files/task-")); tap("对口型")
         val image = server.state.tasksOf(u.userId).single().mediaList[0].mediaPath
         assertTrue(screen(), screen().contains("src=$image"))
