@@ -246,7 +246,7 @@ class Routes(private val s: AppServer) {
         }
         s.on("/ai-verbal/add-audio-clone") { c ->
             val up = st.uploads[c.long("upAudioId") ?: 0] ?: err("请先上传音频")
-            create(c, "AI_VERBAL_TRAINING_AUDIO", "audio", c.str("name") ?: "我的音色", seconds = up.duration ?: 5.0).also { it.outTaskId = it.id.toString() }
+            create(c, "AI_VERBAL_TRAINING_AUDIO", "audio", c.str("name") ?: "我的音色", seconds = up.duration ?: 5.0).also { it.outTaskId = it.id }
         }
         s.on("/ai-verbal/add-avatar-clone") { c ->
             val video = c.long("upVideoId")?.takeIf { it > 0 }?.let { st.uploads[it] ?: err("视频未上传") }
@@ -264,7 +264,7 @@ class Routes(private val s: AppServer) {
         }
         s.on("/ai-verbal/text-to-audio") { c ->
             val u = c.me(); val text = c.str("msg")?.takeIf { it.isNotBlank() } ?: err("请输入文本")
-            val voice = st.tasksOf(u.userId).find { it.outTaskId != null && it.outTaskId == c.str("userVoiceId") && advance(it).status == 6 } ?: err("音色不存在或未训练完成")
+            val voice = st.tasksOf(u.userId).find { it.outTaskId != null && it.outTaskId.toString() == c.str("userVoiceId") && advance(it).status == 6 } ?: err("音色不存在或未训练完成")
             s.save("tta-${st.nextId()}.wav", Media.wav(text.length * 0.25 / (c.num("speed") ?: 1.0).coerceIn(0.5, 2.0), voice.seed))
         }
         s.on("/public/trim-audio", false) { c ->

@@ -38,7 +38,7 @@ class Task(val id: Long, val userId: Long, val taskType: String, val title: Stri
     var remark = ""
     var coverPath = ""
     var videoPath = ""
-    var outTaskId: String? = null
+    var outTaskId: Long? = null
     val gmtCreate = now()
     /** What is made: "image", "video" or "audio"; count images of w x h, or a video/audio of seconds. */
     @Transient var kind = "image"

@@ -205,7 +205,7 @@ open class GenComponentsBusinessDubbing : VueComponent {
                 stopAudio();
                 if (selected.getNumber("id") != null) {
                     if (numberEquals(selected.getNumber("status"), 6)) {
-                        positionForm.userVoiceId = selected.getString("outTaskId");
+                        positionForm.userVoiceId = selected.getNumber("outTaskId")?.toString(10);
                         // A ref notifies watchers only when its value changes, so picking the same
                         // item twice in a row does not replay its clip.
                         voicePath.value = selected.getString("videoPath");
@@ -341,6 +341,12 @@ open class GenComponentsBusinessDubbing : VueComponent {
             onMounted(fun(){
                 querySpeakerList();
                 queryEmotions();
+            }
+            );
+            // The audio context goes with the component, so no clip plays on after it.
+            onUnmounted(fun(){
+                audioContext.value?.stop();
+                audioContext.value?.destroy();
             }
             );
             return fun(): Any? {
