@@ -72,6 +72,11 @@ fun encodeURIComponent(s: String?): String? = s?.let {
 /** Raw bytes, as network chunks deliver them. */
 class ArrayBuffer(val bytes: ByteArray) {
     val byteLength: Number get() = bytes.size
+    fun toByteBuffer(): java.nio.ByteBuffer = java.nio.ByteBuffer.wrap(bytes.copyOf())
+    companion object {
+        /** From the buffer's remaining bytes. */
+        fun fromByteBuffer(byteBuffer: java.nio.ByteBuffer): ArrayBuffer = ArrayBuffer(ByteArray(byteBuffer.remaining()).also { byteBuffer.duplicate().get(it) })
+    }
 }
 class TextDecoder(val encoding: String = "utf-8") {
     fun decode(buffer: ArrayBuffer): String = String(buffer.bytes, charset(encoding))

@@ -24,6 +24,7 @@ import io.dcloud.uts.substring
 import io.dcloud.uts.await
 import io.dcloud.uts.utsArrayOf
 import io.dcloud.uts.wrapUTSPromise
+import java.nio.ByteBuffer
 import uts.sdk.modules.DCloudUniNetwork.RequestFail
 import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
@@ -76,6 +77,7 @@ class RequestAiWorker {
     var requestTask: RequestTask? = null
     var userAbort: Boolean = false
     var dataBuffer: String = ""
+    var pendingBytes: ByteArray = ByteArray(0)
     var msgBody: String = ""
     var thinkContent: String = ""
     var markdownElList: UTSArray<MarkdownElItem> = utsArrayOf()
@@ -418,10 +420,17 @@ class RequestAiWorker {
      * @param chunkData 接收到的 ArrayBuffer 数据
      */
     fun parseChunkData(chunkData: ArrayBuffer, callback: (chunkValue: Chunk) -> Unit, errorCallback: (err: UTSJSONObject) -> Unit, doneCallback: () -> Unit) {
-        // Each received buffer is decoded and split on its own. Nothing is carried over between
-        // calls.
+        // A buffer can end inside an event, even inside a character. The bytes after the last
+        // blank line wait in pendingBytes and go before the next buffer, unless they are a bare
+        // error object. In ISO-8859-1 each byte is one char, so the indexes are byte offsets.
+        val received = chunkData.toByteBuffer()
+        val bytes = this.pendingBytes + ByteArray(received.remaining()).also { received.get(it) }
+        val latin = String(bytes, Charsets.ISO_8859_1)
+        val blank = latin.lastIndexOf("\n\n").let { if (it < 0) 0 else it + 2 }
+        val end = if (latin.substring(blank).trimStart().startsWith("{")) bytes.size else blank
+        this.pendingBytes = bytes.copyOfRange(end, bytes.size)
         val textDecoder = TextDecoder()
-        val text = textDecoder.decode(chunkData).trim() as String
+        val text = textDecoder.decode(ArrayBuffer.fromByteBuffer(ByteBuffer.wrap(bytes.copyOf(end)))).trim() as String
 
         // .chunk 数据以双换行符分隔每个消息块
         // 需要按 \n\n 先分割，再解析 data: 块

@@ -41,6 +41,17 @@ abstract class ChatAppTest : AppTest() {
 
 class ChatTest : ChatAppTest() {
     @Test
+    fun aStreamEventCutInsideACharacterArrivesWhole() {
+        val bytes = "data: {\"choices\":[{\"message\":{\"content\":\"你好\"}}]}\n\ndata: [DONE]\n\n".toByteArray()
+        val cut = String(bytes).indexOf("你").let { String(bytes).substring(0, it).toByteArray().size + 1 }
+        val got = mutableListOf<String?>(); var done = 0
+        val worker = RequestAiWorker()
+        for (part in listOf(bytes.copyOfRange(0, cut), bytes.copyOfRange(cut, bytes.size)))
+            worker.parseChunkData(io.dcloud.uts.ArrayBuffer(part), { got.add(it.choices?.get(0)?.message?.content) }, {}, { done++ })
+        assertEquals(listOf("你好"), got.filterNotNull()); assertEquals(1, done)
+    }
+
+    @Test
     fun replyStreamsInAsMarkdown() {
         openChat()
         send("你好，世界")
